@@ -1,0 +1,7 @@
+package air.com.nbcuni.com.nbcsports.liveextra;
+
+/**
+ * It is used to serve as a trigger for Data Binding to start.
+ */
+public class DataBindingTriggerClass {
+}

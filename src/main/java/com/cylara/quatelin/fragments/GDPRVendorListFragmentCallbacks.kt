@@ -1,0 +1,10 @@
+package com.cylara.quatelin.fragments
+
+import androidx.databinding.PropertyChangeRegistry
+
+/**
+ * Each invoke returns a separate empty registry, so listeners are never shared between callers.
+ */
+internal object GDPRVendorListFragmentCallbacks : Function0<PropertyChangeRegistry> {
+    override fun invoke() = PropertyChangeRegistry()
+}

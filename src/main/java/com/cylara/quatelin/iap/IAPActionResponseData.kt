@@ -1,0 +1,3 @@
+package com.cylara.quatelin.iap
+
+data class IAPActionResponseData(val selectedSku: String, val action: IAPActionType)

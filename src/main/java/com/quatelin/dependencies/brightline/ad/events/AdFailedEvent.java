@@ -1,0 +1,7 @@
+package com.quatelin.dependencies.brightline.ad.events;
+
+/**
+ * Carries no data; the class type alone identifies this event.
+ */
+public class AdFailedEvent {
+}
