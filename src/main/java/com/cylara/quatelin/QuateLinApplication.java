@@ -1,0 +1,68 @@
+package com.cylara.quatelin;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import timber.log.Timber;
+
+/**
+ * The manifest's Application: builds the app's Dagger component, keeps the application context
+ * in {@link #AppContext} and tracks the activity in front.
+ */
+public class QuateLinApplication extends Application {
+    public static Context AppContext;
+
+    private static AppComponent appComponent;
+
+    private Activity currentActivity;
+
+    public static AppComponent component() {
+        return appComponent;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppContext = getApplicationContext();
+        Timber.plant(new Timber.DebugTree());
+        appComponent = DaggerAppComponent.builder().application(this).build();
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) currentActivity = null;
+            }
+        });
+    }
+
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+}

@@ -1,0 +1,189 @@
+package com.cylara.quatelin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+
+import com.cylara.quatelin.data.local.DebugPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The start: launches the app under Robolectric, the host, from its launcher activity as a phone
+ * would (or from the intent URI in start.uri), applies the taps in start.taps (visible text, view
+ * id name or "back", separated by "|") in order, and after each step prints the visible texts of
+ * the screen and writes a PNG screenshot. start.config is the configuration URL that
+ * DebugPreferences keeps. Run by README's start command, not by the tests.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+public class AppStart {
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private int step;
+
+    @Test
+    public void start() throws Exception {
+        String config = System.getProperty("start.config", "");
+        if (!config.isEmpty()) DebugPreferences.setConfigurationUrl(config, RuntimeEnvironment.getApplication());
+
+        String uri = System.getProperty("start.uri", "");
+        Intent intent;
+        if (uri.isEmpty()) {
+            intent = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        } else {
+            intent = Intent.parseUri(uri, Intent.URI_INTENT_SCHEME);
+        }
+        launch(intent);
+        settle();
+        show("start" + (uri.isEmpty() ? "" : " " + uri));
+
+        for (String tap : System.getProperty("start.taps", "").split("\\|")) {
+            if (tap.trim().isEmpty()) continue;
+            tap(tap.trim());
+            settle();
+            show("tap " + tap.trim());
+        }
+    }
+
+    private void launch(Intent intent) throws ClassNotFoundException {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        if (info == null) throw new IllegalStateException("No activity takes " + intent);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        started.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Lets the main looper and the app's background work run, and follows activities it starts. */
+    private void settle() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                launch(next);
+                i = 0;
+            }
+            Thread.sleep(100);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Activity top() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) return activity;
+        }
+        throw new IllegalStateException("No activity is left on screen");
+    }
+
+    private View screen() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        return top().getWindow().getDecorView();
+    }
+
+    private void tap(String what) {
+        if (what.equals("back")) {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                dialog.onBackPressed();
+                return;
+            }
+            Activity activity = top();
+            if (activity instanceof ComponentActivity) {
+                ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                activity.onBackPressed();
+            }
+            for (ActivityController<? extends Activity> controller : started) {
+                if (controller.get().isFinishing() && !controller.get().isDestroyed()) controller.pause().stop().destroy();
+            }
+            return;
+        }
+        View view = find(screen(), what);
+        if (view == null) throw new IllegalArgumentException("Nothing on screen reads or is named " + what);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    private View find(View view, String what) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && what.contentEquals(((TextView) view).getText())) return view;
+        if (view.getId() != View.NO_ID && what.equals(idName(view))) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private void show(String title) throws Exception {
+        View root = screen();
+        System.out.println("== screen " + step + ": " + title + " (" + top().getClass().getSimpleName() + ")");
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        for (String text : texts) System.out.println("  " + text);
+
+        int width = root.getWidth() > 0 ? root.getWidth() : 1080;
+        int height = root.getHeight() > 0 ? root.getHeight() : 2340;
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(System.getProperty("start.out", "target/start"), "screen-" + step + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  [screenshot " + file.getAbsolutePath() + "]");
+        step++;
+    }
+
+    private static void texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+#!/usr/bin/env python3
+"""Stub server: stands in for the servers that the app talks to, on 127.0.0.1.
+
+It serves the files under stubs/data/ by their path (GET /config/configuration-android.json
+answers stubs/data/config/configuration-android.json); a JSON file's text may name
+{{BASE}}, which becomes this server's own address, so that every other address in the served
+configuration points back here.
+
+    python3 stubs/server/server.py [PORT]     (default 8090)
+"""
+import http.server
+import mimetypes
+import os
+import sys
+
+DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'data')
+
+
+class Handler(http.server.BaseHTTPRequestHandler):
+    def do_GET(self):
+        path = os.path.normpath(os.path.join(DATA, self.path.split('?')[0].lstrip('/')))
+        if not path.startswith(os.path.normpath(DATA)) or not os.path.isfile(path):
+            self.send_error(404)
+            return
+        with open(path, 'rb') as f:
+            body = f.read()
+        kind = mimetypes.guess_type(path)[0] or 'application/octet-stream'
+        if kind.startswith('text/') or kind == 'application/json':
+            body = body.replace(b'{{BASE}}', ('http://127.0.0.1:%d' % self.server.server_port).encode())
+        self.send_response(200)
+        self.send_header('Content-Type', kind)
+        self.send_header('Content-Length', str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+    def log_message(self, format, *args):
+        sys.stderr.write('stub server: ' + (format % args) + '\n')
+
+
+if __name__ == '__main__':
+    port = int(sys.argv[1]) if len(sys.argv) > 1 else 8090
+    http.server.ThreadingHTTPServer(('127.0.0.1', port), Handler).serve_forever()
