@@ -9,7 +9,7 @@ cd "$(dirname "$0")"
 uri=""
 if [ "${1:-}" = "-u" ]; then uri="$2"; shift 2; fi
 taps=$(IFS='|'; echo "$*")
-port=${STUB_PORT:-8090}
+port=${STUB_PORT:-8080}
 
 mkdir -p target
 python3 stubs/server/server.py "$port" 2>target/stub-server.log &

@@ -4,9 +4,10 @@
 It serves the files under stubs/data/ by their path (GET /config/configuration-android.json
 answers stubs/data/config/configuration-android.json); a JSON file's text may name
 {{BASE}}, which becomes this server's own address, so that every other address in the served
-configuration points back here.
+configuration points back here. A POST to /log (the app's remote logging) is recorded: each
+body is appended as one line to the file that STUB_LOG names (default target/remote-log.jsonl).
 
-    python3 stubs/server/server.py [PORT]     (default 8090)
+    python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import http.server
 import mimetypes
@@ -33,10 +34,23 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(body)
 
+    def do_POST(self):
+        body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        if self.path.split('?')[0] != '/log':
+            self.send_error(404)
+            return
+        path = os.environ.get('STUB_LOG', os.path.join('target', 'remote-log.jsonl'))
+        os.makedirs(os.path.dirname(path) or '.', exist_ok=True)
+        with open(path, 'ab') as f:
+            f.write(body.replace(b'\n', b' ') + b'\n')
+        self.send_response(200)
+        self.send_header('Content-Length', '0')
+        self.end_headers()
+
     def log_message(self, format, *args):
         sys.stderr.write('stub server: ' + (format % args) + '\n')
 
 
 if __name__ == '__main__':
-    port = int(sys.argv[1]) if len(sys.argv) > 1 else 8090
+    port = int(sys.argv[1]) if len(sys.argv) > 1 else 8080
     http.server.ThreadingHTTPServer(('127.0.0.1', port), Handler).serve_forever()

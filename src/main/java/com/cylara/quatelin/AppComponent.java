@@ -3,19 +3,30 @@ package com.cylara.quatelin;
 import android.app.Application;
 
 import com.cylara.quatelin.activities.MainComponent;
+import com.cylara.quatelin.configuration.ConfigurationModule;
+import com.cylara.quatelin.configuration.RuntimeConfiguration;
+import com.cylara.quatelin.utils.logging.LoggingModule;
+import com.squareup.picasso.Picasso;
 
 import javax.inject.Singleton;
 
 import dagger.BindsInstance;
 import dagger.Component;
+import timber.log.Timber;
 
 /**
  * The application's component: MainActivity's component is its subcomponent.
  */
 @Singleton
-@Component
+@Component(modules = {AppModule.class, ConfigurationModule.class, LoggingModule.class})
 public interface AppComponent {
     MainComponent mainComponent();
+
+    Picasso picasso();
+
+    RuntimeConfiguration runtimeConfiguration();
+
+    Timber.Tree timberTree();
 
     @Component.Builder
     interface Builder {

@@ -8,8 +8,8 @@ import android.os.Bundle;
 import timber.log.Timber;
 
 /**
- * The manifest's Application: builds the app's Dagger component, keeps the application context
- * in {@link #AppContext} and tracks the activity in front.
+ * The manifest's Application: builds the app's Dagger component, plants its remote-logging tree,
+ * keeps the application context in {@link #AppContext} and tracks the activity in front.
  */
 public class QuateLinApplication extends Application {
     public static Context AppContext;
@@ -26,8 +26,8 @@ public class QuateLinApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext = getApplicationContext();
-        Timber.plant(new Timber.DebugTree());
         appComponent = DaggerAppComponent.builder().application(this).build();
+        Timber.plant(appComponent.timberTree());
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

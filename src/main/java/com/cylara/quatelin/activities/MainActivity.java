@@ -5,14 +5,23 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cylara.quatelin.QuateLinApplication;
+import com.cylara.quatelin.configuration.Configuration;
+import com.cylara.quatelin.configuration.RuntimeConfiguration;
+import com.cylara.quatelin.core.PollingSubscriber;
+import com.cylara.quatelin.utils.DialogUtil;
 import com.nbcuni.quatelin.gold.R;
 
 /**
  * The launcher activity. Its component lives as long as the activity and is what the fragments
- * and views it hosts inject from.
+ * and views it hosts inject from. It waits for the configuration, and shows the network error
+ * when the configuration cannot be loaded.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends AppCompatActivity implements RuntimeConfiguration.Listener {
     private static MainComponent component;
+
+    Configuration config;
+
+    private RuntimeConfiguration runtimeConfiguration;
 
     public static MainComponent component() {
         return component;
@@ -23,6 +32,31 @@ public class MainActivity extends AppCompatActivity {
         component = QuateLinApplication.component().mainComponent();
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
+
+        runtimeConfiguration = QuateLinApplication.component().runtimeConfiguration();
+        runtimeConfiguration.addListener(this);
+        runtimeConfiguration.setSimpleListener(new PollingSubscriber.SimpleListener() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                runOnUiThread(() -> DialogUtil.showNetworkNotAvailableDialog(MainActivity.this));
+            }
+        });
+        if (runtimeConfiguration.get().isLoaded()) onNext(runtimeConfiguration.get());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        runtimeConfiguration.onResume();
+    }
+
+    @Override
+    public void onNext(Configuration configuration) {
+        config = configuration;
     }
 
     @Override
