@@ -8,17 +8,17 @@ import java.util.List;
  * Interface members are implicitly public, so fetchAll and store are public despite lacking the
  * modifier.
  */
-public interface AnalyticAttributeStore extends PayloadStore<AnalyticAttribute> {
+public interface AnalyticAttributeStore extends PayloadStore<AnalyticsAttribute> {
     @Override
     public abstract void clear();
 
     @Override
     public abstract int count();
 
-    public abstract void delete(AnalyticAttribute attribute);
+    public abstract void delete(AnalyticsAttribute attribute);
 
     @Override
-    abstract List<AnalyticAttribute> fetchAll();
+    abstract List<AnalyticsAttribute> fetchAll();
 
-    abstract boolean store(AnalyticAttribute attribute);
+    abstract boolean store(AnalyticsAttribute attribute);
 }

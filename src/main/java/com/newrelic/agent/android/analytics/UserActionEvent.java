@@ -8,7 +8,7 @@ public class UserActionEvent extends AnalyticsEvent {
      * The category is fixed to UserAction and the name to "MobileUserAction"; only the type and
      * attributes vary.
      */
-    public UserActionEvent(String eventType, Set<AnalyticAttribute> customAttributes) {
+    public UserActionEvent(String eventType, Set<AnalyticsAttribute> customAttributes) {
         super(eventType, AnalyticsEventCategory.UserAction, "MobileUserAction", customAttributes);
     }
 }
