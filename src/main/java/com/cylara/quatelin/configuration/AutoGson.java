@@ -1,0 +1,15 @@
+package com.cylara.quatelin.configuration;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Marks a configuration class that Gson fills from the configuration JSON through its @Expose
+ * fields.
+ */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface AutoGson {
+}
