@@ -3,7 +3,8 @@
 // 2. aapt compiles src/main/res with every AAR's res/ against Debian's framework-res.apk into target/resources.ap_,
 //    and writes R for the app's package, the extra packages named below and every AAR's package;
 // 3. Robolectric is told where the manifest and the compiled resources are (test_config.properties);
-// 4. the sources that the compiler's exclude list leaves in are listed for kotlinc.
+// 4. kotlinc, which runs first, is given each source file that the compiler's exclude list leaves in;
+//    after it, src/main/java takes their place for javac (the pom's java-sources step).
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
 import groovy.xml.XmlSlurper
@@ -92,9 +93,7 @@ android_custom_package=com.nbcuni.quatelin.gold
 def compiler = project.build.pluginsAsMap['org.apache.maven.plugins:maven-compiler-plugin']
 def excludes = compiler.configuration.getChild('excludes').children.collect { it.value.trim() } as Set
 def src = new File(base, 'src/main/java')
-def kotlin = []
 src.eachFileRecurse { f ->
     def rel = src.toPath().relativize(f.toPath()).toString()
-    if ((rel.endsWith('.kt') || rel.endsWith('.java')) && !excludes.contains(rel)) kotlin << f.path
+    if ((rel.endsWith('.kt') || rel.endsWith('.java')) && !excludes.contains(rel)) project.addCompileSourceRoot(f.path)
 }
-new File(target, 'kotlin-sources.args').text = kotlin.collect { '"' + it + '"' }.join('\n') + '\n'

@@ -3,7 +3,7 @@ package com.cylara.quatelin;
 import android.app.Application;
 
 import com.cylara.quatelin.activities.MainComponent;
-import com.cylara.quatelin.configuration.ConfigurationModule;
+import com.cylara.quatelin.analytics.InstallReferrerHandler;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.utils.logging.LoggingModule;
 import com.squareup.picasso.Picasso;
@@ -18,7 +18,7 @@ import timber.log.Timber;
  * The application's component: MainActivity's component is its subcomponent.
  */
 @Singleton
-@Component(modules = {AppModule.class, ConfigurationModule.class, LoggingModule.class})
+@Component(modules = {AppModule.class, LoggingModule.class})
 public interface AppComponent {
     MainComponent mainComponent();
 
@@ -27,6 +27,8 @@ public interface AppComponent {
     RuntimeConfiguration runtimeConfiguration();
 
     Timber.Tree timberTree();
+
+    InstallReferrerHandler installReferrerHandler();
 
     @Component.Builder
     interface Builder {

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.cylara.quatelin.activities.MainComponent;
-import com.cylara.quatelin.configuration.ConfigurationModule;
+import com.cylara.quatelin.analytics.InstallReferrerHandler;
 import com.cylara.quatelin.configuration.ConfigurationProvider;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.configuration.RuntimeConfiguration_Factory;
@@ -33,8 +33,6 @@ public final class DaggerAppComponent implements AppComponent {
 
   private final AppModule appModule;
 
-  private final ConfigurationModule configurationModule;
-
   private final LoggingModule loggingModule;
 
   private Provider<Context> contextProvider;
@@ -59,10 +57,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Timber.Tree> remoteTimberTreeProvider;
 
+  private Provider<InstallReferrerHandler> installReferrerHandlerProvider;
+
   private DaggerAppComponent(Application applicationParam) {
     this.application = applicationParam;
     this.appModule = new AppModule();
-    this.configurationModule = new ConfigurationModule();
     this.loggingModule = new LoggingModule();
     initialize();
   }
@@ -93,6 +92,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.remoteTimberTreeProvider = DoubleCheck.provider(
         () -> loggingModule.providesRemoteTimberTree(new RemoteTimberTree(loggerProvider.get()),
             remoteTimberDebugTreeProvider.get()));
+    this.installReferrerHandlerProvider = DoubleCheck.provider(
+        () -> new InstallReferrerHandler(contextProvider.get()));
   }
 
   @Override
@@ -113,6 +114,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public Timber.Tree timberTree() {
     return remoteTimberTreeProvider.get();
+  }
+
+  @Override
+  public InstallReferrerHandler installReferrerHandler() {
+    return installReferrerHandlerProvider.get();
   }
 
   private static final class Builder implements AppComponent.Builder {

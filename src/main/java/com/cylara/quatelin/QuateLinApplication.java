@@ -5,11 +5,14 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.cylara.quatelin.system.NBCSystem;
+
 import timber.log.Timber;
 
 /**
- * The manifest's Application: builds the app's Dagger component, plants its remote-logging tree,
- * keeps the application context in {@link #AppContext} and tracks the activity in front.
+ * The manifest's Application: fills NBCSystem, builds the app's Dagger component, plants its
+ * remote-logging tree, runs the install-referrer check, keeps the application context in
+ * {@link #AppContext} and tracks the activity in front.
  */
 public class QuateLinApplication extends Application {
     public static Context AppContext;
@@ -26,8 +29,10 @@ public class QuateLinApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AppContext = getApplicationContext();
+        NBCSystem.init(this);
         appComponent = DaggerAppComponent.builder().application(this).build();
         Timber.plant(appComponent.timberTree());
+        appComponent.installReferrerHandler().checkAndHandleGooglePlayReferrer();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

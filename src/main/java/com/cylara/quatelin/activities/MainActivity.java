@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.cylara.quatelin.QuateLinApplication;
+import com.cylara.quatelin.analytics.adobe.ExperiencePlatformConfigurator;
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.core.PollingSubscriber;
@@ -57,6 +58,7 @@ public class MainActivity extends AppCompatActivity implements RuntimeConfigurat
     @Override
     public void onNext(Configuration configuration) {
         config = configuration;
+        ExperiencePlatformConfigurator.configure(this, configuration);
     }
 
     @Override

@@ -1,8 +1,13 @@
 package com.cylara.quatelin.system;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.provider.Settings;
+
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 /**
  * Process-wide device and session state that the app's start fills in and the rest of the app
@@ -28,6 +33,23 @@ public class NBCSystem {
     public static GeoLocation LAST_KNOWN_GEO_LOCATION = null;
 
     static String version;
+
+    /**
+     * Fills what the device tells at start: the app's version, the device id and kind, the user
+     * agent and whether Play services are there.
+     */
+    public static void init(Context context) {
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        DEVICE_ID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        IS_TAB = context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+        USER_AGENT = System.getProperty("http.agent");
+        PLAY_SERVICES_AVAILABLE = GoogleApiAvailability.getInstance()
+                .isGooglePlayServicesAvailable(context) == ConnectionResult.SUCCESS;
+    }
 
     public static String getVersion() {
         return version;

@@ -35,7 +35,7 @@ class RemoteLogger @Inject constructor(
      * Read on every log call, so toggling the debug preference applies without recreating the
      * logger.
      */
-    override fun getEnabled() = DebugPreferences.isEnabledRemoteLogging(context)
+    override val enabled: Boolean get() = DebugPreferences.isEnabledRemoteLogging(context)
     private val timeFormat = SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS a zzz", Locale.getDefault())
 
     /**
@@ -45,8 +45,8 @@ class RemoteLogger @Inject constructor(
     override var locationURL: URL = URL(DebugPreferences.getRemoteLoggingURL(context))
     private var executorService: ExecutorService = Executors.newFixedThreadPool(4)
 
-    override fun log(priority: Int, tag: String?, message: String?, t: Throwable?) {
-        if (!getEnabled()) {
+    override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+        if (!enabled) {
             return
         }
 
