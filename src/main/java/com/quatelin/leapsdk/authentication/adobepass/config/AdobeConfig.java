@@ -15,6 +15,14 @@ public class AdobeConfig {
     boolean usePickerValues;
     @Expose
     List<String> externalBrowserDomains = new ArrayList<>();
+    /**
+     * Base address of the Adobe Pass clientless API, and the Token Generation Service address that
+     * tokenizes the streams once Adobe Pass authorized them.
+     */
+    @Expose
+    String url;
+    @Expose
+    String nbcTokenUrl;
 
     public boolean isUsePickerValues() {
         return usePickerValues;
@@ -22,5 +30,13 @@ public class AdobeConfig {
 
     public List<String> getExternalBrowserDomains() {
         return externalBrowserDomains;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getNbcTokenUrl() {
+        return nbcTokenUrl;
     }
 }

@@ -26,6 +26,13 @@ public class PianoConfig {
     Endpoint resourceXml;
     @Expose
     Endpoint nbcToken;
+    /**
+     * The signed-in user's details and the resources (channels) the user has access to.
+     */
+    @Expose
+    Endpoint user;
+    @Expose
+    Endpoint access;
 
     public String getAppID() {
         return appID;
@@ -65,6 +72,14 @@ public class PianoConfig {
 
     public Endpoint getNbcToken() {
         return nbcToken;
+    }
+
+    public Endpoint getUser() {
+        return user;
+    }
+
+    public Endpoint getAccess() {
+        return access;
     }
 
     public static class Endpoint {
