@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.system.NBCSystem;
 
 import timber.log.Timber;
@@ -20,6 +21,8 @@ public class QuateLinApplication extends Application {
     private static AppComponent appComponent;
 
     private Activity currentActivity;
+
+    private BrandConfiguration currentBrand;
 
     public static AppComponent component() {
         return appComponent;
@@ -69,5 +72,13 @@ public class QuateLinApplication extends Application {
 
     public Activity getCurrentActivity() {
         return currentActivity;
+    }
+
+    public BrandConfiguration getCurrentBrand() {
+        return currentBrand;
+    }
+
+    public void setCurrentBrand(BrandConfiguration currentBrand) {
+        this.currentBrand = currentBrand;
     }
 }
