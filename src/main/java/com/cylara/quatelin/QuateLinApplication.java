@@ -6,6 +6,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.cylara.quatelin.system.NBCSystem;
+import com.sdk.infinia.util.InfiniaManager;
 
 import timber.log.Timber;
 
@@ -19,10 +20,18 @@ public class QuateLinApplication extends Application {
 
     private static AppComponent appComponent;
 
+    private static InfiniaManager infiniaManager;
+
     private Activity currentActivity;
 
     public static AppComponent component() {
         return appComponent;
+    }
+
+    /** The Infinia analytics SDK's manager, made on first use. */
+    public static InfiniaManager getInfiniaManager() {
+        if (infiniaManager == null) infiniaManager = new InfiniaManager();
+        return infiniaManager;
     }
 
     @Override
