@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.system.NBCSystem;
+import com.sdk.infinia.util.InfiniaManager;
 
 import timber.log.Timber;
 
@@ -20,12 +21,20 @@ public class QuateLinApplication extends Application {
 
     private static AppComponent appComponent;
 
+    private static InfiniaManager infiniaManager;
+
     private Activity currentActivity;
 
     private BrandConfiguration currentBrand;
 
     public static AppComponent component() {
         return appComponent;
+    }
+
+    /** The Infinia analytics SDK's manager, made on first use. */
+    public static InfiniaManager getInfiniaManager() {
+        if (infiniaManager == null) infiniaManager = new InfiniaManager();
+        return infiniaManager;
     }
 
     @Override
