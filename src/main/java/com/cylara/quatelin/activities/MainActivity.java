@@ -2,13 +2,12 @@ package com.cylara.quatelin.activities;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.analytics.adobe.ExperiencePlatformConfigurator;
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.core.PollingSubscriber;
+import com.cylara.quatelin.ui.core.BaseActivity;
 import com.cylara.quatelin.utils.DialogUtil;
 import com.nbcuni.quatelin.gold.R;
 
@@ -17,7 +16,7 @@ import com.nbcuni.quatelin.gold.R;
  * and views it hosts inject from. It waits for the configuration, and shows the network error
  * when the configuration cannot be loaded.
  */
-public class MainActivity extends AppCompatActivity implements RuntimeConfiguration.Listener {
+public class MainActivity extends BaseActivity implements RuntimeConfiguration.Listener {
     private static MainComponent component;
 
     Configuration config;
