@@ -2,9 +2,11 @@ package com.cylara.quatelin;
 
 import android.app.Application;
 
+import com.cylara.quatelin.activities.GDPRActivity;
 import com.cylara.quatelin.activities.MainComponent;
 import com.cylara.quatelin.analytics.InstallReferrerHandler;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
+import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
 import com.cylara.quatelin.utils.logging.LoggingModule;
 import com.squareup.picasso.Picasso;
 
@@ -29,6 +31,10 @@ public interface AppComponent {
     Timber.Tree timberTree();
 
     InstallReferrerHandler installReferrerHandler();
+
+    OneTrustManager oneTrustManager();
+
+    void inject(GDPRActivity activity);
 
     @Component.Builder
     interface Builder {

@@ -3,11 +3,14 @@ package com.cylara.quatelin;
 import android.app.Application;
 import android.content.Context;
 
+import com.cylara.quatelin.activities.GDPRActivity;
+import com.cylara.quatelin.activities.GDPRActivity_MembersInjector;
 import com.cylara.quatelin.activities.MainComponent;
 import com.cylara.quatelin.analytics.InstallReferrerHandler;
 import com.cylara.quatelin.configuration.ConfigurationProvider;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.configuration.RuntimeConfiguration_Factory;
+import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
 import com.cylara.quatelin.utils.logging.DeviceDetails;
 import com.cylara.quatelin.utils.logging.ILogger;
 import com.cylara.quatelin.utils.logging.LoggingModule;
@@ -59,6 +62,8 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<InstallReferrerHandler> installReferrerHandlerProvider;
 
+  private Provider<OneTrustManager> oneTrustManagerProvider;
+
   private DaggerAppComponent(Application applicationParam) {
     this.application = applicationParam;
     this.appModule = new AppModule();
@@ -94,6 +99,8 @@ public final class DaggerAppComponent implements AppComponent {
             remoteTimberDebugTreeProvider.get()));
     this.installReferrerHandlerProvider = DoubleCheck.provider(
         () -> new InstallReferrerHandler(contextProvider.get()));
+    this.oneTrustManagerProvider = DoubleCheck.provider(
+        () -> new OneTrustManager(contextProvider.get(), runtimeConfigurationProvider.get()));
   }
 
   @Override
@@ -119,6 +126,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public InstallReferrerHandler installReferrerHandler() {
     return installReferrerHandlerProvider.get();
+  }
+
+  @Override
+  public OneTrustManager oneTrustManager() {
+    return oneTrustManagerProvider.get();
+  }
+
+  @Override
+  public void inject(GDPRActivity activity) {
+    injectGDPRActivity(activity);
+  }
+
+  private GDPRActivity injectGDPRActivity(GDPRActivity instance) {
+    GDPRActivity_MembersInjector.injectOneTrustManager(instance, oneTrustManagerProvider.get());
+    return instance;
   }
 
   private static final class Builder implements AppComponent.Builder {

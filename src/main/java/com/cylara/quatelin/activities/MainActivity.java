@@ -1,5 +1,6 @@
 package com.cylara.quatelin.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import com.cylara.quatelin.QuateLinApplication;
@@ -7,6 +8,8 @@ import com.cylara.quatelin.analytics.adobe.ExperiencePlatformConfigurator;
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.core.PollingSubscriber;
+import com.cylara.quatelin.privacy.GDPR.OneTrustDelegate;
+import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
 import com.cylara.quatelin.ui.core.BaseActivity;
 import com.cylara.quatelin.utils.DialogUtil;
 import com.nbcuni.quatelin.gold.R;
@@ -16,12 +19,14 @@ import com.nbcuni.quatelin.gold.R;
  * and views it hosts inject from. It waits for the configuration, and shows the network error
  * when the configuration cannot be loaded.
  */
-public class MainActivity extends BaseActivity implements RuntimeConfiguration.Listener {
+public class MainActivity extends BaseActivity implements RuntimeConfiguration.Listener, OneTrustDelegate {
     private static MainComponent component;
 
     Configuration config;
 
     private RuntimeConfiguration runtimeConfiguration;
+
+    OneTrustManager oneTrustManager;
 
     public static MainComponent component() {
         return component;
@@ -33,6 +38,7 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
+        oneTrustManager = QuateLinApplication.component().oneTrustManager();
         runtimeConfiguration = QuateLinApplication.component().runtimeConfiguration();
         runtimeConfiguration.addListener(this);
         runtimeConfiguration.setSimpleListener(new PollingSubscriber.SimpleListener() {
@@ -58,6 +64,20 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
     public void onNext(Configuration configuration) {
         config = configuration;
         ExperiencePlatformConfigurator.configure(this, configuration);
+        oneTrustManager.addDelegate(this);
+    }
+
+    /**
+     * Consent is settled: when the user has to answer (again), the consent screens open on their
+     * welcome screen.
+     */
+    @Override
+    public void isReady() {
+        if (oneTrustManager.getShowConsentScreen()) {
+            Intent intent = new Intent(this, GDPRActivity.class);
+            intent.putExtra(GDPRActivity.FROM_LAUNCH_ARG, true);
+            startActivityForResult(intent, GDPRActivity.ON_LAUNCH_GDPR_OK);
+        }
     }
 
     @Override

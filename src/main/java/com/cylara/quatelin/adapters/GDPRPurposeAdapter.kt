@@ -27,7 +27,7 @@ class GDPRPurposeAdapter(private val context: Context, protected var delegate : 
      * the type created for that position.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (position != itemCount) {
+        if (position != currentList.size) {
             val purpose = getItem(position)
             holder as GDPRPurposeAdapter.ViewHolder
             holder.bind(purpose)
@@ -53,7 +53,7 @@ class GDPRPurposeAdapter(private val context: Context, protected var delegate : 
     }
 
     override fun getItemCount(): Int {
-        return super.getItemCount()
+        return super.getItemCount() + 1
     }
 
     /**
@@ -61,7 +61,7 @@ class GDPRPurposeAdapter(private val context: Context, protected var delegate : 
      * onCreateViewHolder compares.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (position != itemCount) GDPRPurposeViewTypes.purpose.ordinal else GDPRPurposeViewTypes.footer.ordinal
+        return if (position != currentList.size) GDPRPurposeViewTypes.purpose.ordinal else GDPRPurposeViewTypes.footer.ordinal
     }
 
     class ViewHolder(private val binding: GdprListItemPurposeBinding) : RecyclerView.ViewHolder(binding.root) {

@@ -9,7 +9,7 @@ class GDPRSharedViewModelFactory(private val repository: GDPRRepository, private
     /**
      * Builds a GDPRSharedViewModel for any modelClass; the cast holds only when T is that type.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return GDPRSharedViewModel(repository, fromLaunch) as T
     }
 }

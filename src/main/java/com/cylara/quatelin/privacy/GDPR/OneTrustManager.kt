@@ -124,7 +124,7 @@ class OneTrustManager @Inject constructor(context: Context, runtimeConfiguration
 
         val foundPurpose = purposes.value?.firstOrNull { it.id == type.id }
 
-        foundPurpose?.let { return it.isActive }
+        foundPurpose?.let { return it.isActive() }
 
         return false
     }
@@ -233,7 +233,7 @@ class OneTrustManager @Inject constructor(context: Context, runtimeConfiguration
     
     // MARK: - Save User's Choices
 
-    fun savePurposes(purposes: MutableList<GDPRPurpose>, completion: (Boolean, Exception?) -> Unit)
+    fun savePurposes(purposes: List<GDPRPurpose>, completion: (Boolean, Exception?) -> Unit)
     {
         val userID = OTSDK.getInstance().datasubjectID
         val purposesArray = JSONArray(gson.toJson(purposes))
@@ -251,7 +251,7 @@ class OneTrustManager @Inject constructor(context: Context, runtimeConfiguration
         })
     }
 
-    fun saveVendors(vendors: MutableList<GDPRVendor>, completion: (Boolean, Exception?) -> Unit)
+    fun saveVendors(vendors: List<GDPRVendor>, completion: (Boolean, Exception?) -> Unit)
     {
         val userID = OTSDK.getInstance().datasubjectID
         // Vendors the user never saw, because getVendor filters them out, are sent back with their
@@ -312,9 +312,9 @@ class OneTrustManager @Inject constructor(context: Context, runtimeConfiguration
                     {
                         // Strictly necessary purposes are forced on. isChanged is cleared so they
                         // are not treated as a user edit.
-                        purpose.isRequired = true
-                        purpose.isActive = true
-                        purpose.isChanged = false
+                        purpose.required = true
+                        purpose.setActive(true)
+                        purpose.changed = false
                     }
                     return@map purpose
                 }

@@ -1,4 +1,4 @@
-package air.com.nbcuni.com.nbcsports.liveextra;
+package air.com.nbcuni.com.quatelin.liveextra;
 
 /**
  * A data binding utility class that is used by generated base classes to associate variables with ids.

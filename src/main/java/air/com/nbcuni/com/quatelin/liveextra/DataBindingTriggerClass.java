@@ -1,4 +1,4 @@
-package air.com.nbcuni.com.nbcsports.liveextra;
+package air.com.nbcuni.com.quatelin.liveextra;
 
 /**
  * It is used to serve as a trigger for Data Binding to start.

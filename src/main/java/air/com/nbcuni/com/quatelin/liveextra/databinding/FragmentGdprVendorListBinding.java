@@ -1,6 +1,6 @@
-package air.com.nbcuni.com.nbcsports.liveextra.databinding;
+package air.com.nbcuni.com.quatelin.liveextra.databinding;
 
-import air.com.nbcuni.com.nbcsports.liveextra.R;
+import air.com.nbcuni.com.quatelin.liveextra.R;
 
 import android.view.LayoutInflater;
 import android.view.View;

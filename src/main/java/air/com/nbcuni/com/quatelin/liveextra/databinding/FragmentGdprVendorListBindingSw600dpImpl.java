@@ -1,8 +1,8 @@
-package air.com.nbcuni.com.nbcsports.liveextra.databinding;
+package air.com.nbcuni.com.quatelin.liveextra.databinding;
 
-import air.com.nbcuni.com.nbcsports.liveextra.BR;
-import air.com.nbcuni.com.nbcsports.liveextra.R;
-import air.com.nbcuni.com.nbcsports.liveextra.generated.callback.OnClickListener;
+import air.com.nbcuni.com.quatelin.liveextra.BR;
+import air.com.nbcuni.com.quatelin.liveextra.R;
+import air.com.nbcuni.com.quatelin.liveextra.generated.callback.OnClickListener;
 
 import android.util.SparseIntArray;
 import android.view.View;

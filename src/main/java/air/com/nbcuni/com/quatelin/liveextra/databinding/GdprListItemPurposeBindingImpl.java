@@ -1,0 +1,165 @@
+package air.com.nbcuni.com.quatelin.liveextra.databinding;
+import air.com.nbcuni.com.quatelin.liveextra.R;
+import air.com.nbcuni.com.quatelin.liveextra.BR;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import android.view.View;
+@SuppressWarnings("unchecked")
+public class GdprListItemPurposeBindingImpl extends GdprListItemPurposeBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.gdprText, 4);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+    private androidx.databinding.InverseBindingListener purposeSwitchandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of purpose.isActive()
+            //         is purpose.setActive(...)
+            boolean callbackArg_0 = purposeSwitch.isChecked();
+            // localize variables for thread safety
+            // purpose
+            com.cylara.quatelin.data.GDPRPurpose purpose = mPurpose;
+            // purpose != null
+            boolean purposeJavaLangObjectNull = false;
+
+
+
+            purposeJavaLangObjectNull = (purpose) != (null);
+            if (purposeJavaLangObjectNull) {
+
+
+
+
+                purpose.setActive(callbackArg_0);
+            }
+        }
+    };
+
+    public GdprListItemPurposeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private GdprListItemPurposeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.Switch) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.purposeDescription.setTag(null);
+        this.purposeName.setTag(null);
+        this.purposeSwitch.setTag(null);
+        setRootTag(root);
+        // listeners
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (BR.purpose == variableId) {
+            setPurpose((com.cylara.quatelin.data.GDPRPurpose) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setPurpose(@Nullable com.cylara.quatelin.data.GDPRPurpose Purpose) {
+        this.mPurpose = Purpose;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.purpose);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String text1 = null;
+        java.lang.String text2 = null;
+        boolean checked = false;
+        com.cylara.quatelin.data.GDPRPurpose purpose = mPurpose;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (purpose != null) {
+                    // read purpose.getLabel()
+                    text1 = purpose.getLabel();
+                    // read purpose.getDescription()
+                    text2 = purpose.getDescription();
+                    // read purpose.isActive()
+                    checked = purpose.isActive();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeDescription, text2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.purposeName, text1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.purposeSwitch, checked);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.purposeSwitch, (android.widget.CompoundButton.OnCheckedChangeListener)null, purposeSwitchandroidCheckedAttrChanged);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): purpose
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}
