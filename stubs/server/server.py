@@ -7,18 +7,60 @@ answers stubs/data/config/configuration-android.json); a JSON file's text may na
 configuration points back here. A POST to /log (the app's remote logging) is recorded: each
 body is appended as one line to the file that STUB_LOG names (default target/remote-log.jsonl).
 
+It is also the consent server that OTSDK talks to: the subject check (GET
+/cookieconsentpub/v1/geo/countries/EU, the path of the SDK's fixed geolocation address, which the
+start's host sends here) answers that the device is subject to consent; the preference-centre
+settings and purposes (consent/preference-center.json) and the vendor list (consent/vendorlist.json)
+are served files; GET /consent/auth hands out an access token for the data subject named in the
+signed token it is given; PUT /consent/datasubject saves the purposes a data subject (its
+"identifier" header) consented to, answering 202, and GET /consent/datasubject gives them back.
+Choices are kept in memory, per data subject.
+
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
+import base64
 import http.server
+import json
 import mimetypes
 import os
 import sys
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'data')
+CHOICES = {}
+
+
+def subject_of(jwt):
+    payload = (jwt or '').split('.')[1:2] or ['']
+    try:
+        return json.loads(base64.urlsafe_b64decode(payload[0] + '=' * (-len(payload[0]) % 4))).get('identifier')
+    except ValueError:
+        return None
 
 
 class Handler(http.server.BaseHTTPRequestHandler):
+    def send_json(self, status, value):
+        body = json.dumps(value).encode()
+        self.send_response(status)
+        self.send_header('Content-Type', 'application/json')
+        self.send_header('Content-Length', str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
     def do_GET(self):
+        route = self.path.split('?')[0]
+        if route == '/cookieconsentpub/v1/geo/countries/EU':
+            self.send_json(200, {'displayPopup': True})
+            return
+        if route == '/consent/auth':
+            subject = subject_of(self.headers.get('Signature'))
+            if not subject:
+                self.send_json(401, {'error': 'no data subject in the signature'})
+                return
+            self.send_json(200, {'access_token': 'token-' + subject})
+            return
+        if route == '/consent/datasubject':
+            self.send_json(200, CHOICES.get(self.headers.get('identifier'), {'Purposes': []}))
+            return
         path = os.path.normpath(os.path.join(DATA, self.path.split('?')[0].lstrip('/')))
         if not path.startswith(os.path.normpath(DATA)) or not os.path.isfile(path):
             self.send_error(404)
@@ -46,6 +88,18 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.send_response(200)
         self.send_header('Content-Length', '0')
         self.end_headers()
+
+    def do_PUT(self):
+        body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        if self.path.split('?')[0] != '/consent/datasubject':
+            self.send_error(404)
+            return
+        subject = self.headers.get('identifier')
+        if not subject or self.headers.get('Authorization') != 'Bearer token-' + subject:
+            self.send_json(401, {'error': 'no access token for this data subject'})
+            return
+        CHOICES[subject] = json.loads(body or b'{}')
+        self.send_json(202, {'dataSubject': subject})
 
     def log_message(self, format, *args):
         sys.stderr.write('stub server: ' + (format % args) + '\n')

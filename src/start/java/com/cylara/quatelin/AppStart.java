@@ -52,6 +52,7 @@ public class AppStart {
     public void start() throws Exception {
         String config = System.getProperty("start.config", "");
         if (!config.isEmpty()) DebugPreferences.setConfigurationUrl(config, RuntimeEnvironment.getApplication());
+        if (!config.isEmpty()) ConsentGeolocation.routeTo(config.replaceAll("^(https?://[^/]+).*$", "$1"));
 
         String uri = System.getProperty("start.uri", "");
         Intent intent;
