@@ -17,7 +17,8 @@ import com.nbcuni.quatelin.gold.R;
 /**
  * The launcher activity. Its component lives as long as the activity and is what the fragments
  * and views it hosts inject from. It waits for the configuration, and shows the network error
- * when the configuration cannot be loaded.
+ * when the configuration cannot be loaded; once it has loaded, the consent screens open when the
+ * user has to answer them.
  */
 public class MainActivity extends BaseActivity implements RuntimeConfiguration.Listener, OneTrustDelegate {
     private static MainComponent component;
