@@ -30,6 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -37,7 +40,8 @@ import java.util.List;
  * The start: launches the app under Robolectric, the host, from its launcher activity as a phone
  * would (or from the intent URI in start.uri), applies the taps in start.taps (visible text, view
  * id name or "back", separated by "|") in order, and after each step prints the visible texts of
- * the screen and writes a PNG screenshot. start.config is the configuration URL that
+ * the screen and writes a PNG screenshot. With start.keep the app starts again on the stored
+ * settings that the previous start left, as after a restart. start.config is the configuration URL that
  * DebugPreferences keeps. Run by README's start command, not by the tests.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,6 +54,27 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        File storage = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "shared_prefs");
+        File device = new File(System.getProperty("start.out", "target/start"), "device");
+        if (Boolean.getBoolean("start.keep")) copy(device, storage);
+        try {
+            run();
+        } finally {
+            copy(storage, device);
+        }
+    }
+
+    /** The app's stored settings, as a phone keeps them from one start of the app to the next. */
+    private static void copy(File from, File to) throws IOException {
+        File[] files = from.listFiles();
+        if (files == null) return;
+        to.mkdirs();
+        for (File file : files) {
+            Files.copy(file.toPath(), new File(to, file.getName()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+    }
+
+    private void run() throws Exception {
         String config = System.getProperty("start.config", "");
         if (!config.isEmpty()) DebugPreferences.setConfigurationUrl(config, RuntimeEnvironment.getApplication());
         if (!config.isEmpty()) ConsentGeolocation.routeTo(config.replaceAll("^(https?://[^/]+).*$", "$1"));
