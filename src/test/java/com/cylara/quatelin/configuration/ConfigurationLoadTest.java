@@ -20,15 +20,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfigurationLoadTest {
@@ -73,6 +77,27 @@ public class ConfigurationLoadTest {
         assertTrue(dialog.isShowing());
         assertFalse(QuateLinApplication.component().runtimeConfiguration().get().isLoaded());
         assertEquals("No connection", shadowOf(dialog).getTitle().toString());
+    }
+
+    @Test
+    public void aFailedLoadIsTriedAgainWhenMainActivityResumes() throws Exception {
+        String served = new String(Files.readAllBytes(Paths.get("stubs/data/config/configuration-android.json")),
+                StandardCharsets.UTF_8);
+        AtomicBoolean up = new AtomicBoolean(false);
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return up.get() ? new MockResponse().setBody(served) : new MockResponse().setResponseCode(500);
+            }
+        });
+        ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
+        RuntimeConfiguration runtime = QuateLinApplication.component().runtimeConfiguration();
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertFalse(runtime.get().isLoaded());
+
+        up.set(true);
+        activity.pause().resume();
+        waitFor(() -> runtime.get().isLoaded());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
