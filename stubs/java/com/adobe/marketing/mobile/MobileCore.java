@@ -25,4 +25,12 @@ public final class MobileCore {
     public static void start(AdobeCallback<Object> callback) {
         if (callback != null) callback.call(null);
     }
+
+    /** Records nothing: a measurement service stand-in. */
+    public static void trackState(String state, Map<String, String> contextData) {
+    }
+
+    /** Records nothing: a measurement service stand-in. */
+    public static void trackAction(String action, Map<String, String> contextData) {
+    }
 }
