@@ -1,0 +1,30 @@
+package com.cylara.quatelin.ui.player.overlay;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import androidx.annotation.Nullable;
+
+import com.cylara.quatelin.ui.player.PlayerActivity;
+
+/**
+ * The data panel above the video in landscape. League overlays fill it.
+ */
+public class PanelTop extends FrameLayout {
+
+    public PanelTop(Context context) {
+        this(context, null);
+    }
+
+    public PanelTop(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public PanelTop(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        // Layout previews run without the player component, so injection is skipped in edit mode.
+        if (isInEditMode()) return;
+        PlayerActivity.component().inject(this);
+    }
+}
