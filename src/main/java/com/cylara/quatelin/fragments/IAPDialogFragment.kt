@@ -108,7 +108,7 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
         layoutParams.height = MATCH_PARENT
         dialog.window!!.attributes = layoutParams
         dialog.setView(dialogLayout, 0, 0, 0, 0)
-        webView = dialogLayout.findViewById(R.id.iap_WebView)
+        webView = dialogLayout.findViewById<IAPWebView>(R.id.iap_WebView)!!
         webView.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE;
         webView?.settings?.javaScriptEnabled = true
         dialog.window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
@@ -139,7 +139,7 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
         return dialog
     }
 
-    fun launchSignUpFlow(context: Context) {
+    fun launchSignUpFlow(context: Context?) {
         try {
             val url = iapManager.getRegistrationURL()
             if (url != null) {
@@ -161,12 +161,12 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
         // Injection must come before iapManager is used, here and in onCreateDialog.
         QuateLinApplication.component().inject(this)
         // Paired with removeListener in onDetach.
-        iapManager.getPlaymakerService().addListener(this)
+        iapManager.playmakerService.addListener(this)
     }
 
     override fun onDetach() {
         super.onDetach()
-        iapManager.getPlaymakerService().removeListener(this)
+        iapManager.playmakerService.removeListener(this)
     }
 
     private fun setupViews(url: URL) {
@@ -197,7 +197,7 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
                     webView?.clearHistory()
                     webView?.clearCookie()
                     accountCreated = true
-                    iapManager.getPlaymakerService().setAuthentication(url, null, TveService.Tracking.AUTH_N_SUCCESS)
+                    iapManager.playmakerService.setAuthentication(url, null, TveService.Tracking.AUTH_N_SUCCESS)
                 } else {
                     setUserInteractionIsEnabled(true)
                 }
@@ -264,10 +264,10 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
 
     private var lastKnowAuthStatus = false
     private fun updateLoginStatus() {
-        lastKnowAuthStatus = iapManager.getPlaymakerService().isAuthenticated()
-        if (iapManager?.getPlaymakerService() != null && iapManager.getPlaymakerService().isAuthenticated()) {
-            if (iapManager.getPlaymakerService().pianoUser != null) {
-                val pianoUser = iapManager.getPlaymakerService().pianoUser
+        lastKnowAuthStatus = iapManager.playmakerService.isAuthenticated()
+        if (iapManager?.playmakerService != null && iapManager.playmakerService.isAuthenticated()) {
+            if (iapManager.playmakerService.pianoUser != null) {
+                val pianoUser = iapManager.playmakerService.pianoUser
                 triggerJsMethod("userLoggedIn", pianoUser?.toJsonString())
             }
         } else {
@@ -289,9 +289,9 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
         // A result other than CLOSE_IAP_DIALOG reloads the page only if the auth state changed
         // since it was last recorded.
         if (requestCode == SelectProviderActivity.GOLD_SUCCESS_SCREEN && resultCode != CLOSE_IAP_DIALOG) {
-            if (iapManager.getPlaymakerService().isAuthenticated() != lastKnowAuthStatus) {
+            if (iapManager.playmakerService.isAuthenticated() != lastKnowAuthStatus) {
                 reloadUrl()
-                lastKnowAuthStatus = iapManager.getPlaymakerService().isAuthenticated()
+                lastKnowAuthStatus = iapManager.playmakerService.isAuthenticated()
             }
         }
 
@@ -305,7 +305,7 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
     }
 
     override fun onAuthorizationStateChange(resources: MutableList<String>?) {
-        if (iapManager.getPlaymakerService().isAuthenticated() != lastKnowAuthStatus) {
+        if (iapManager.playmakerService.isAuthenticated() != lastKnowAuthStatus) {
             // Fires SIGNED_UP only once per sign-up: both a chosen SKU and a seen "code=" page are
             // needed, and both are reset afterwards.
             if (lastSelectedSku.length > 0 && accountCreated) {

@@ -25,3 +25,6 @@ private class AcknowledgeNonConsumableListener(
         }
     }
 }
+
+internal fun acknowledgePurchaseListener(purchase: Purchase, manager: IAPManager): AcknowledgePurchaseResponseListener =
+    AcknowledgeNonConsumableListener(purchase, manager)

@@ -41,3 +41,6 @@ private class DisburseNonConsumableEntitlementAction (private val manager: IAPMa
         }
     }
 }
+
+internal suspend fun disburseEntitlement(manager: IAPManager, purchase: Purchase) =
+    DisburseNonConsumableEntitlementAction(manager, purchase).run()

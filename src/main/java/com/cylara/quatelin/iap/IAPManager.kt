@@ -52,7 +52,8 @@ class IAPManager @Inject constructor(
 
     ) : BillingClientStateListener, PurchasesUpdatedListener {
 
-    var isReady : Boolean = false
+    var ready : Boolean = false
+    fun isReady(): Boolean = ready
     var configuration: Configuration? = null
     var asset : Asset? = null
     var subscriptions: List<IAPSubscription>? = null
@@ -84,7 +85,7 @@ class IAPManager @Inject constructor(
                                     Timber.i("In-app purchases are not enabled!")
                                     // With purchases disabled the manager counts as ready straight
                                     // away, because no billing connection will be made.
-                                    isReady = true
+                                    ready = true
                                     endDataSourceConnections();
                                 }
                             }
@@ -101,7 +102,7 @@ class IAPManager @Inject constructor(
         if (!::localCacheBillingClient.isInitialized) {
             localCacheBillingClient = LocalBillingDb.getInstance(context.applicationContext)
         }
-        localCacheBillingClient.skuDetailsDao().subscriptionAugmentedSkuDetailsLD
+        localCacheBillingClient.skuDetailsDao().getSubscriptionAugmentedSkuDetailsLD()
     }
 
 
@@ -199,7 +200,7 @@ class IAPManager @Inject constructor(
         return withContext(IO) {
             // Cached details are limited to SKUs of enabled subscriptions.
             localCacheBillingClient.skuDetailsDao()
-                .subscriptionAugmentedSkuDetails
+                .getSubscriptionAugmentedSkuDetails()
                 .filter { details ->
                     iapSubscriptions.flatMap { it.products }
                         .map { it.sku }
@@ -269,12 +270,11 @@ class IAPManager @Inject constructor(
         val flowParams = BillingFlowParams.newBuilder()
 
             .setSkuDetails(details)
-            .setOldSku(sku)
             .build()
         playStoreBillingClient.launchBillingFlow(activity, flowParams)
     }
 
-    private fun launchBillingFlow(activity: Activity, sku: String) {
+    fun launchBillingFlow(activity: Activity, sku: String) {
         // Details come from the local cache. If the SKU is not found there, no flow is launched.
         CoroutineScope(Job() + IO).launch {
             val details = getSkuDetail(sku)
@@ -579,7 +579,7 @@ class IAPManager @Inject constructor(
     private fun translateSubscriptionPeriod(period: String): String {
         // Periods are ISO 8601 durations and are upper-cased first, so "p1y" also maps to
         // "annual". Any other period, such as "P3M", maps to "unknown".
-        return when (period.toUpperCase()) {
+        return when (period.uppercase()) {
             "P1Y" -> {
                 "annual"
             }

@@ -48,7 +48,7 @@ class IAPWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // Every navigation reports onComplete and loads the URL in this same view.
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 callback!!.onComplete()
-                view!!.loadUrl(url)
+                view!!.loadUrl(url!!)
                 return false
             }
 

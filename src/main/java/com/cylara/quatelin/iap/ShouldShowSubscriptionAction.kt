@@ -27,3 +27,7 @@ private class ShouldShowSubscriptionAction(private val manager: IAPManager,
         }
     }
 }
+
+internal suspend fun checkSubscriptionFlow(manager: IAPManager, channel: String,
+                                           usersSubscriptions: ArrayList<String>, completion: (Boolean) -> Unit) =
+    ShouldShowSubscriptionAction(manager, channel, completion, usersSubscriptions).run()

@@ -38,3 +38,5 @@ private class SkuDetailsHandler(private val manager: IAPManager) : SkuDetailsRes
         }
     }
 }
+
+internal fun skuDetailsResponseListener(manager: IAPManager): SkuDetailsResponseListener = SkuDetailsHandler(manager)

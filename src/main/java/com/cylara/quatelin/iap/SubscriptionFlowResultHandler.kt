@@ -59,3 +59,7 @@ internal class SubscriptionFlowResultHandler(private val iapManager: IAPManager,
         }
     }
 }
+
+internal fun subscriptionFragmentCallback(iapManager: IAPManager, asset: Asset, context: Context?, passName: String?,
+                                          fragDialog: IAPDialogFragment, selectedResponse: IAPActionResponseData) =
+    SubscriptionFlowResultHandler(iapManager, asset, context, passName).invoke(fragDialog, selectedResponse)

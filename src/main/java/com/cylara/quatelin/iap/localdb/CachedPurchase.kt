@@ -3,6 +3,7 @@ package com.cylara.quatelin.iap.localdb
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.android.billingclient.api.Purchase
+import com.cylara.quatelin.iap.sku
 
 /**
  * Entity class for Room db to keep track of Purchase objects.

@@ -4,12 +4,14 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 /**
  * Local database
  */
 @Database(entities = [AugmentedSkuDetails::class, CachedPurchase::class], version = 2,
         exportSchema = false)
+@TypeConverters(PurchaseTypeConverter::class)
 /**
  * Changing either entity means raising version.
  */
