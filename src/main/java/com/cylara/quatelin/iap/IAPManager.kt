@@ -52,8 +52,7 @@ class IAPManager @Inject constructor(
 
     ) : BillingClientStateListener, PurchasesUpdatedListener {
 
-    var ready : Boolean = false
-    fun isReady(): Boolean = ready
+    var isReady : Boolean = false
     var configuration: Configuration? = null
     var asset : Asset? = null
     var subscriptions: List<IAPSubscription>? = null
@@ -85,7 +84,7 @@ class IAPManager @Inject constructor(
                                     Timber.i("In-app purchases are not enabled!")
                                     // With purchases disabled the manager counts as ready straight
                                     // away, because no billing connection will be made.
-                                    ready = true
+                                    isReady = true
                                     endDataSourceConnections();
                                 }
                             }

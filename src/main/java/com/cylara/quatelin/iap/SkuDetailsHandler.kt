@@ -29,7 +29,7 @@ private class SkuDetailsHandler(private val manager: IAPManager) : SkuDetailsRes
                     }
                     // Set only on OK with a non-empty list. An empty list or an error leaves ready
                     // unchanged.
-                    manager.ready = true
+                    manager.isReady = true
                 }
             }
             else -> {
