@@ -412,7 +412,7 @@ public class LEAPWebBridgeFragment extends BaseContentFragment
         bundle.put(SUB_NAV_ID, subNavId);
         bundle.put(CHANNEL_ID, channelId);
 
-        LEAPWebBridgeEvent<Map<String, String>> event = new LEAPWebBridgeEvent<>(LEAPWebBridgeEventType.showPlaylist, bundle);
+        LEAPWebBridgeEvent<LEAPWebBridgeEventType> event = new LEAPWebBridgeEvent<>(LEAPWebBridgeEventType.showPlaylist, bundle);
         mutableLEAPWebBridgeEventStream.publish(event);
         onPlayAsset(actionResponse);
     }

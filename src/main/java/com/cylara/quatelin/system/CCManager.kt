@@ -55,7 +55,7 @@ class CCManager @Inject constructor(val context: Context,
                 val drmConfiguration = configuration?.clientCapabilities?.drmTypes?.firstOrNull {
                     // Only the configured type is lowercased, so the asset's drmType must already
                     // be lowercase to match.
-                    it.type.toLowerCase() == drmType
+                    it.type.lowercase() == drmType
                 }
                 canPlay = canPlayDRMType(drmConfiguration)
                 title = drmConfiguration?.title

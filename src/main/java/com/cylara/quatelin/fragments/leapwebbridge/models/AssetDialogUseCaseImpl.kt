@@ -49,7 +49,7 @@ class AssetDialogUseCaseImpl(private val
     }
 
     private fun showUpSellAlert(asset:Asset) {
-        val copy = if ((configuration.copy != null && configuration.copy.locked != null)) configuration.copy.locked.get(asset.channel) else ""
+        val copy = if ((configuration.copy != null && configuration.copy.locked != null)) configuration.copy.locked.get(asset.channel)?.toString() ?: "" else ""
 
         // A missing channel entry or null lookup becomes an empty string, so listeners never
         // receive null copy.

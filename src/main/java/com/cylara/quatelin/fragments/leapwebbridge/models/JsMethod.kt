@@ -18,7 +18,7 @@ interface JsMethod:BaseObservable<JsMethod.Listener> {
     fun loadAndSetSavedValues()
     fun setLocation(location: Location)
     fun setDMA(isAdded: Boolean)
-    fun showCastIcon(cast: CastHelper)
+    fun showCastIcon(cast: CastHelper?)
     fun updateLoginStatus()
     fun setPreferredRSNs()
     fun setPlaylistInfo(channelId: String, subNavId: String, filter: String, lastPlaylistId: String)

@@ -111,7 +111,7 @@ class JsMethodImpl(private val adobePassService: AdobePassService?, private val 
                     override fun onCompleted() {}
                     override fun onError(throwable: Throwable) {
                         // on error, something went wrong during try to get RSN, just send the wizard RSN back
-                        val tempRSNs = PreferredRsn.getRsnFromWizard(application)
+                        val tempRSNs = PreferredRsn.getRsnFromWizard(application!!)
                         val rsnsWebView = getWebViewRSN(tempRSNs)
                         triggerJsMethod(JS_ACTION_SET_PREFERRED_RSN, rsnsWebView)
                     }

@@ -11,5 +11,5 @@ interface WebViewScrolledUseCase : BaseObservable<WebViewScrolledUseCase.Listene
         fun scrolledDown()
     }
 
-    fun scroll(navigationBarPresenter: GlobalNavigationBarPresenter, direction: String)
+    fun scroll(navigationBarPresenter: GlobalNavigationBarPresenter?, direction: String)
 }

@@ -10,9 +10,9 @@ class WebViewScrolledUseCaseImpl : BaseObservableImpl<WebViewScrolledUseCase.Lis
      * Matching is exact and case-sensitive. "up" shows the channel changer through the presenter,
      * "down" notifies listeners, and any other value is ignored.
      */
-    override fun scroll(navigationBarPresenter: GlobalNavigationBarPresenter, direction: String) {
+    override fun scroll(navigationBarPresenter: GlobalNavigationBarPresenter?, direction: String) {
         if (direction == "up") {
-            navigationBarPresenter.showChannelChangerGlobalNav(true)
+            navigationBarPresenter?.showChannelChangerGlobalNav(true)
         } else if (direction == "down") {
             for (listener in listeners) listener.scrolledDown()
         }

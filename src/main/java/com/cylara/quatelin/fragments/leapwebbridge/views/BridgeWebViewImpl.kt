@@ -21,7 +21,7 @@ import timber.log.Timber
 
 class BridgeWebViewImpl(containerView: View) : BaseObservableImpl<BridgeWebView.Listener>(), BridgeWebView {
 
-    private val webView: WebView = containerView.findViewById(R.id.bridgeWebView)
+    private val webView: WebView = containerView.findViewById<WebView>(R.id.bridgeWebView)!!
 
     init {
 
