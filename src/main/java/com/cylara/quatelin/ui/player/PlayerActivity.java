@@ -26,9 +26,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import butterknife.Action;
 import butterknife.BindView;
 import butterknife.BindViews;
-import butterknife.ButterKnife;
+import butterknife.ViewCollections;
 
 import com.adobe.mediacore.AdBreakCompletedEventListener;
 import com.adobe.mediacore.AdBreakPlaybackEvent;
@@ -329,7 +330,7 @@ public class PlayerActivity extends BaseActivity
                 return;
             }
 
-            ButterKnife.apply(dataViews, new ButterKnife.Action<View>() {
+            ViewCollections.run(dataViews, new Action<View>() {
                 @Override
                 public void apply(View view, int i) {
                     view.setVisibility(isFullScreen ? View.GONE : View.VISIBLE);

@@ -1,0 +1,6 @@
+/* Stand-in for the video player SDK (not served by the reachable registries): listener of one event. */
+package com.adobe.mediacore;
+
+public interface AdBreakCompletedEventListener extends EventListener {
+    void onAdBreakCompleted(AdBreakPlaybackEvent event);
+}
