@@ -46,22 +46,14 @@ public class PrimetimePlayerPresenter implements IPlayerPresenter {
     private final StatusChangeEventListener statusListener = new StatusChangeEventListener() {
         @Override
         public void onStatusChanged(MediaPlayerStatusChangeEvent event) {
-            if (event.getStatus() == null) {
-                return;
-            }
+            MediaPlayerStatus status = event.getStatus();
             for (PlayerPresenterListener listener : new ArrayList<>(listeners)) {
-                switch (event.getStatus()) {
-                    case PLAYING:
-                        listener.onPlayStart();
-                        break;
-                    case COMPLETE:
-                        listener.onPlayComplete();
-                        break;
-                    case ERROR:
-                        listener.onPlaybackError();
-                        break;
-                    default:
-                        break;
+                if (status == MediaPlayerStatus.PLAYING) {
+                    listener.onPlayStart();
+                } else if (status == MediaPlayerStatus.COMPLETE) {
+                    listener.onPlayComplete();
+                } else if (status == MediaPlayerStatus.ERROR) {
+                    listener.onPlaybackError();
                 }
             }
         }
