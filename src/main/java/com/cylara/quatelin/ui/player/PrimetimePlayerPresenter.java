@@ -89,7 +89,7 @@ public class PrimetimePlayerPresenter implements IPlayerPresenter {
     @Override
     public void register(PlayerPresenterListener listener) {
         registerOnlyListeners(listener);
-        selectSource(viewModel.getSelectedSource());
+        notifySourceSelected(viewModel.getSelectedSource());
     }
 
     @Override
@@ -109,11 +109,15 @@ public class PrimetimePlayerPresenter implements IPlayerPresenter {
     }
 
     /**
-     * A source other than the asset's default one is an alt cam.
+     * A source picked here other than the asset's default one is an alt cam.
      */
     @Override
     public void selectSource(VideoSource source) {
         altCamSelected = source != null && !source.isDefault();
+        notifySourceSelected(source);
+    }
+
+    private void notifySourceSelected(VideoSource source) {
         for (PlayerPresenterListener listener : new ArrayList<>(listeners)) {
             listener.onSourceSelected(source);
         }
