@@ -84,11 +84,11 @@ class DeepLinkIntoPidUseCaseImpl(
                                             // 29, when the user is not authenticated, when the
                                             // asset is free, or once access is loaded.
                                             val pianoUser = playmakerService.getPianoUser()
-                                            pianoUser?.resourceAccessList.isNullOrEmpty() || !iapManager.isReady()
+                                            pianoUser?.resourceAccessList.isNullOrEmpty() || !iapManager.isReady
                                         }
                                         .doOnNext {
                                             Timber.d("load: IAP deeplinkPianoPolling IAP ready: %s and resource size %s",
-                                                iapManager.isReady(),
+                                                iapManager.isReady,
                                                 playmakerService.getPianoUser()?.resourceAccessList?.size
                                             )
                                         }

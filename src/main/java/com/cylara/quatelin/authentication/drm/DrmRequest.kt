@@ -14,7 +14,7 @@ open class DrmRequest constructor(
         base64?.let { pssh ->
             val psshBox = PSSHBox(pssh)
 
-            val split = psshBox.getCompanyAssetId().split(";")
+            val split = psshBox.companyAssetId.split(";")
             // Both IDs are set only when the value splits into exactly two parts, e.g. "c1;a9"
             // gives "c1" and "a9"; otherwise both stay null.
             companyId = split.takeIf { it.size == 2 }?.get(0)
