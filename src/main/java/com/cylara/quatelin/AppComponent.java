@@ -5,8 +5,11 @@ import android.app.Application;
 import com.cylara.quatelin.activities.GDPRActivity;
 import com.cylara.quatelin.activities.MainComponent;
 import com.cylara.quatelin.analytics.InstallReferrerHandler;
+import com.cylara.quatelin.configuration.ConfigurationModule;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
+import com.cylara.quatelin.fragments.IAPDialogFragment;
 import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
+import com.cylara.quatelin.ui.player.brightline.BrightlineModule;
 import com.cylara.quatelin.utils.logging.LoggingModule;
 import com.squareup.picasso.Picasso;
 
@@ -20,9 +23,9 @@ import timber.log.Timber;
  * The application's component: MainActivity's component is its subcomponent.
  */
 @Singleton
-@Component(modules = {AppModule.class, LoggingModule.class})
+@Component(modules = {AppModule.class, LoggingModule.class, ConfigurationModule.class, BrightlineModule.class})
 public interface AppComponent {
-    MainComponent mainComponent();
+    MainComponent.Factory mainComponent();
 
     Picasso picasso();
 
@@ -35,6 +38,8 @@ public interface AppComponent {
     OneTrustManager oneTrustManager();
 
     void inject(GDPRActivity activity);
+
+    void inject(IAPDialogFragment fragment);
 
     @Component.Builder
     interface Builder {

@@ -2,6 +2,16 @@ package com.cylara.quatelin;
 
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
+
+import com.cylara.quatelin.authentication.AdobePassService;
+import com.cylara.quatelin.configuration.RuntimeConfiguration;
+import com.cylara.quatelin.content.LEAP;
+import com.cylara.quatelin.fragments.leapwebbridge.models.LEAPWebBridgeEventStream;
+import com.cylara.quatelin.fragments.leapwebbridge.models.MutableLEAPWebBridgeEventStream;
+import com.quatelin.leapsdk.authentication.concurrency.CMService;
+import com.quatelin.leapsdk.authentication.concurrency.ICMMVPDDataSource;
+import com.quatelin.leapsdk.authentication.concurrency.ICMService;
 
 import com.google.gson.Gson;
 import com.squareup.picasso.OkHttp3Downloader;
@@ -14,7 +24,8 @@ import dagger.Provides;
 import okhttp3.OkHttpClient;
 
 /**
- * The application-wide bindings: the context, one OkHttp client, Gson and Picasso over that client.
+ * The application-wide bindings: the context, one OkHttp client, Gson and Picasso over that client,
+ * the asset feeds' API, the web bridge's event stream and the concurrency monitor.
  */
 @Module
 public class AppModule {
@@ -40,5 +51,36 @@ public class AppModule {
     @Singleton
     Picasso picasso(Context context, OkHttpClient client) {
         return new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build();
+    }
+
+    /** The asset feeds live on the host that the configuration's LEAP address names. */
+    @Provides
+    LEAP.API leapApi(OkHttpClient client, Gson gson, RuntimeConfiguration configuration) {
+        Uri leap = Uri.parse(configuration.get().getLeapConfig());
+        return new LEAP(client, gson).restAdapter(leap.getScheme() + "://" + leap.getAuthority() + "/");
+    }
+
+    /** One event stream carries the web bridge's events to whichever screen listens. */
+    @Provides
+    @Singleton
+    MutableLEAPWebBridgeEventStream eventStream() {
+        return new MutableLEAPWebBridgeEventStream();
+    }
+
+    @Provides
+    LEAPWebBridgeEventStream eventStreamReader(MutableLEAPWebBridgeEventStream stream) {
+        return stream;
+    }
+
+    @Provides
+    @Singleton
+    ICMService concurrencyMonitor(CMService service) {
+        return service;
+    }
+
+    /** The TV-provider sign-in is what concurrency monitoring learns the provider from. */
+    @Provides
+    ICMMVPDDataSource mvpdDataSource(AdobePassService adobePassService) {
+        return adobePassService;
     }
 }

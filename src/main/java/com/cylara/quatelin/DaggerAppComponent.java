@@ -3,14 +3,139 @@ package com.cylara.quatelin;
 import android.app.Application;
 import android.content.Context;
 
+import com.cylara.quatelin.activities.FAQActivity;
+import com.cylara.quatelin.activities.FAQActivity_MembersInjector;
 import com.cylara.quatelin.activities.GDPRActivity;
 import com.cylara.quatelin.activities.GDPRActivity_MembersInjector;
+import com.cylara.quatelin.activities.MainActivity;
+import com.cylara.quatelin.activities.MainActivity_MembersInjector;
 import com.cylara.quatelin.activities.MainComponent;
+import com.cylara.quatelin.activities.MainModule;
+import com.cylara.quatelin.activities.models.DeepLinkIntoPidUseCase;
+import com.cylara.quatelin.ads.AdManager;
+import com.cylara.quatelin.ads.AdManager_Factory;
+import com.cylara.quatelin.analytics.GooglePlayerAnalytics;
 import com.cylara.quatelin.analytics.InstallReferrerHandler;
+import com.cylara.quatelin.analytics.KochavaAnalytic;
+import com.cylara.quatelin.analytics.PlayerAnalytics;
+import com.cylara.quatelin.analytics.PlayerAnalyticsModule;
+import com.cylara.quatelin.analytics.TrackingPixel;
+import com.cylara.quatelin.analytics.adobe.AdobeHeartbeatAnalytics;
+import com.cylara.quatelin.api.models.Asset;
+import com.cylara.quatelin.authentication.AdobePassService;
+import com.cylara.quatelin.authentication.AdobePassService_Factory;
+import com.cylara.quatelin.authentication.PlaymakerService;
+import com.cylara.quatelin.authentication.PlaymakerService_Factory;
+import com.cylara.quatelin.authentication.concurrency.ConcurrencyService;
+import com.cylara.quatelin.authentication.concurrency.ConcurrencyService_Factory;
+import com.cylara.quatelin.authentication.drm.EntitlementService;
+import com.cylara.quatelin.authentication.drm.EntitlementService_Factory;
+import com.cylara.quatelin.authentication.tve.MvpdLookups;
+import com.cylara.quatelin.authentication.tve.MvpdLookups_Factory;
+import com.cylara.quatelin.authentication.tve.ProviderDialogFragment;
+import com.cylara.quatelin.authentication.tve.SelectProviderActivity;
+import com.cylara.quatelin.authentication.tve.SelectProviderActivity_MembersInjector;
+import com.cylara.quatelin.authentication.tve.SelectProviderComponent;
+import com.cylara.quatelin.authentication.tve.SelectProviderFragment;
+import com.cylara.quatelin.authentication.tve.SelectProviderFragment_MembersInjector;
+import com.cylara.quatelin.authentication.tve.TveService;
+import com.cylara.quatelin.authentication.tve.TveService_Factory;
+import com.cylara.quatelin.cast.CastActivity;
+import com.cylara.quatelin.cast.CastActivity_MembersInjector;
+import com.cylara.quatelin.cast.CastHelper;
+import com.cylara.quatelin.cast.CastHelper_MembersInjector;
+import com.cylara.quatelin.configuration.BrandConfiguration;
+import com.cylara.quatelin.configuration.Configuration;
+import com.cylara.quatelin.configuration.ConfigurationModule;
+import com.cylara.quatelin.configuration.ConfigurationModule_ConfigurationFactory;
 import com.cylara.quatelin.configuration.ConfigurationProvider;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.configuration.RuntimeConfiguration_Factory;
+import com.cylara.quatelin.content.AssetService;
+import com.cylara.quatelin.content.EndCardService;
+import com.cylara.quatelin.content.LEAP;
+import com.cylara.quatelin.content.LiveMoveService;
+import com.cylara.quatelin.fragments.IAPDialogFragment;
+import com.cylara.quatelin.fragments.IAPDialogFragment_MembersInjector;
+import com.cylara.quatelin.fragments.LEAPWebBridgeFragment;
+import com.cylara.quatelin.fragments.LEAPWebBridgeFragment_MembersInjector;
+import com.cylara.quatelin.fragments.TempPassDialogFragment;
+import com.cylara.quatelin.fragments.TempPassDialogFragment_MembersInjector;
+import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment;
+import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment_MembersInjector;
+import com.cylara.quatelin.fragments.WebBrandFragment;
+import com.cylara.quatelin.fragments.leapwebbridge.models.MutableLEAPWebBridgeEventStream;
+import com.cylara.quatelin.iap.IAPManager;
+import com.cylara.quatelin.iap.IAPManager_Factory;
+import com.cylara.quatelin.metrics.Settings;
+import com.cylara.quatelin.metrics.TrackingHelper;
+import com.cylara.quatelin.metrics.google_analytics.GoogleAnalyticsInterface;
+import com.cylara.quatelin.preferences.AppPreferences;
 import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
+import com.cylara.quatelin.system.CCManager;
+import com.cylara.quatelin.system.CCManager_Factory;
+import com.cylara.quatelin.ui.core.BaseContentFragment_MembersInjector;
+import com.cylara.quatelin.ui.core.BaseFragment_MembersInjector;
+import com.cylara.quatelin.ui.endcard.EndCardActivity;
+import com.cylara.quatelin.ui.endcard.EndCardComponent;
+import com.cylara.quatelin.ui.endcard.EndCardMainVideoView;
+import com.cylara.quatelin.ui.endcard.EndCardMainVideoView_MembersInjector;
+import com.cylara.quatelin.ui.endcard.EndCardOtherVideoView;
+import com.cylara.quatelin.ui.endcard.EndCardOtherVideoView_MembersInjector;
+import com.cylara.quatelin.ui.endcard.EndCardPresenter;
+import com.cylara.quatelin.ui.endcard.EndCardPresenter_MembersInjector;
+import com.cylara.quatelin.ui.endcard.EndCardView;
+import com.cylara.quatelin.ui.endcard.EndCardView_MembersInjector;
+import com.cylara.quatelin.ui.main.core.AssetViewModel;
+import com.cylara.quatelin.ui.navbar.GlobalNavigationBar;
+import com.cylara.quatelin.ui.navbar.GlobalNavigationBarPresenter;
+import com.cylara.quatelin.ui.navbar.GlobalNavigationBarPresenter_MembersInjector;
+import com.cylara.quatelin.ui.navbar.GlobalNavigationBar_MembersInjector;
+import com.cylara.quatelin.ui.player.ActionBarSponsorView;
+import com.cylara.quatelin.ui.player.ActionBarSponsorView_MembersInjector;
+import com.cylara.quatelin.ui.player.AdOverlay;
+import com.cylara.quatelin.ui.player.AltCamOverlay;
+import com.cylara.quatelin.ui.player.AltCamPresenter;
+import com.cylara.quatelin.ui.player.AltCamPresenter_Factory;
+import com.cylara.quatelin.ui.player.IPlayerPresenter;
+import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.cylara.quatelin.ui.player.PlayerActivity_MembersInjector;
+import com.cylara.quatelin.ui.player.PlayerComponent;
+import com.cylara.quatelin.ui.player.PlayerControlBar;
+import com.cylara.quatelin.ui.player.PlayerControlBar_MembersInjector;
+import com.cylara.quatelin.ui.player.PlayerLiveMove;
+import com.cylara.quatelin.ui.player.PlayerModule;
+import com.cylara.quatelin.ui.player.PlayerNotificationOverlay;
+import com.cylara.quatelin.ui.player.PlayerNotificationPresenter;
+import com.cylara.quatelin.ui.player.PlayerNotificationPresenter_Factory;
+import com.cylara.quatelin.ui.player.PlayerQosOverlayView;
+import com.cylara.quatelin.ui.player.PlayerToolbar;
+import com.cylara.quatelin.ui.player.PlayerToolbar_MembersInjector;
+import com.cylara.quatelin.ui.player.PlayerView;
+import com.cylara.quatelin.ui.player.PlayerView_MembersInjector;
+import com.cylara.quatelin.ui.player.PrimetimePlayerPresenter;
+import com.cylara.quatelin.ui.player.brightline.BrightlineHelper_Factory;
+import com.cylara.quatelin.ui.player.brightline.BrightlineInterface;
+import com.cylara.quatelin.ui.player.brightline.BrightlineModule;
+import com.cylara.quatelin.ui.player.brightline.BrightlineModule_BrightlineHelperFactory;
+import com.cylara.quatelin.ui.player.overlay.ChapterMarkersService;
+import com.cylara.quatelin.ui.player.overlay.ChapterMarkersService_Factory;
+import com.cylara.quatelin.ui.player.overlay.DataEngine;
+import com.cylara.quatelin.ui.player.overlay.DataViewModule;
+import com.cylara.quatelin.ui.player.overlay.DataViewModule_DataEngineFactory;
+import com.cylara.quatelin.ui.player.overlay.MulticamOverlay;
+import com.cylara.quatelin.ui.player.overlay.PanelBottom;
+import com.cylara.quatelin.ui.player.overlay.PanelPortrait;
+import com.cylara.quatelin.ui.player.overlay.PanelSide;
+import com.cylara.quatelin.ui.player.overlay.PanelTop;
+import com.cylara.quatelin.ui.player.overlay.PlayerWrapper;
+import com.cylara.quatelin.ui.player.overlay.PrimetimePlayerWrapper;
+import com.cylara.quatelin.ui.player.overlay.PrimetimePlayerWrapper_Factory;
+import com.cylara.quatelin.ui.player.overlay.nhl.NhlComponent;
+import com.cylara.quatelin.ui.player.overlay.nhl.NhlEngine;
+import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueComponent;
+import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueEngine;
+import com.cylara.quatelin.urbanairship.AirTrafficController;
 import com.cylara.quatelin.utils.logging.DeviceDetails;
 import com.cylara.quatelin.utils.logging.ILogger;
 import com.cylara.quatelin.utils.logging.LoggingModule;
@@ -18,8 +143,17 @@ import com.cylara.quatelin.utils.logging.RemoteTimberDebugTree;
 import com.cylara.quatelin.utils.logging.RemoteTimberTree;
 import com.cylara.quatelin.utils.logging.remote.IRemoteLogger;
 import com.cylara.quatelin.utils.logging.remote.RemoteLogger;
+import com.adobe.mediacore.MediaPlayer;
 import com.google.gson.Gson;
+import com.quatelin.leapsdk.authentication.concurrency.CMService;
+import com.quatelin.leapsdk.authentication.concurrency.ICMMVPDDataSource;
+import com.quatelin.leapsdk.authentication.concurrency.ICMService;
 import com.squareup.picasso.Picasso;
+
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import javax.inject.Provider;
 
@@ -29,7 +163,8 @@ import okhttp3.OkHttpClient;
 import timber.log.Timber;
 
 /**
- * Dagger's implementation of AppComponent, written in its generated style.
+ * Dagger's implementation of AppComponent, written in its generated style, with MainActivity's,
+ * the player's and their child components nested in it.
  */
 public final class DaggerAppComponent implements AppComponent {
   private final Application application;
@@ -37,6 +172,10 @@ public final class DaggerAppComponent implements AppComponent {
   private final AppModule appModule;
 
   private final LoggingModule loggingModule;
+
+  private final ConfigurationModule configurationModule;
+
+  private final BrightlineModule brightlineModule;
 
   private Provider<Context> contextProvider;
 
@@ -64,10 +203,58 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<OneTrustManager> oneTrustManagerProvider;
 
+  private Provider<Configuration> configProvider;
+
+  private Provider<MvpdLookups> mvpdLookupsProvider;
+
+  private Provider<TveService> tveServiceProvider;
+
+  private Provider<AdobePassService> adobePassServiceProvider;
+
+  private Provider<PlaymakerService> playmakerServiceProvider;
+
+  private Provider<Settings> settingsProvider;
+
+  private Provider<TrackingHelper> trackingHelperProvider;
+
+  private Provider<GoogleAnalyticsInterface> googleAnalyticsInterfaceProvider;
+
+  private Provider<KochavaAnalytic> kochavaAnalyticProvider;
+
+  private Provider<IAPManager> iapManagerProvider;
+
+  private Provider<AirTrafficController> airTrafficControllerProvider;
+
+  private Provider<TrackingPixel> trackingPixelProvider;
+
+  private Provider<AdManager> adManagerProvider;
+
+  private Provider<CCManager> ccManagerProvider;
+
+  private Provider<ChapterMarkersService> chapterMarkersServiceProvider;
+
+  private Provider<AppPreferences> appPreferencesProvider;
+
+  private Provider<MutableLEAPWebBridgeEventStream> eventStreamProvider;
+
+  private Provider<LEAP.API> leapApiProvider;
+
+  private Provider<BrightlineInterface> brightlineInterfaceProvider;
+
+  private Provider<ICMService> icmServiceProvider;
+
+  private Provider<ICMMVPDDataSource> mvpdDataSourceProvider;
+
+  private Provider<EntitlementService> entitlementServiceProvider;
+
+  private Provider<ConcurrencyService> concurrencyServiceProvider;
+
   private DaggerAppComponent(Application applicationParam) {
     this.application = applicationParam;
     this.appModule = new AppModule();
     this.loggingModule = new LoggingModule();
+    this.configurationModule = new ConfigurationModule();
+    this.brightlineModule = new BrightlineModule();
     initialize();
   }
 
@@ -101,11 +288,46 @@ public final class DaggerAppComponent implements AppComponent {
         () -> new InstallReferrerHandler(contextProvider.get()));
     this.oneTrustManagerProvider = DoubleCheck.provider(
         () -> new OneTrustManager(contextProvider.get(), runtimeConfigurationProvider.get()));
+    this.configProvider = ConfigurationModule_ConfigurationFactory.create(configurationModule,
+        runtimeConfigurationProvider);
+    this.mvpdLookupsProvider = DoubleCheck.provider(
+        MvpdLookups_Factory.create(clientProvider, gsonProvider, runtimeConfigurationProvider));
+    this.tveServiceProvider = DoubleCheck.provider(
+        TveService_Factory.create(contextProvider, runtimeConfigurationProvider, mvpdLookupsProvider));
+    this.adobePassServiceProvider = DoubleCheck.provider(
+        AdobePassService_Factory.create(tveServiceProvider, contextProvider));
+    this.playmakerServiceProvider = DoubleCheck.provider(
+        PlaymakerService_Factory.create(tveServiceProvider, runtimeConfigurationProvider, contextProvider));
+    this.settingsProvider = DoubleCheck.provider(() -> new Settings());
+    this.trackingHelperProvider = DoubleCheck.provider(() -> new TrackingHelper(settingsProvider.get()));
+    this.googleAnalyticsInterfaceProvider = DoubleCheck.provider(() -> new GoogleAnalyticsInterface());
+    this.kochavaAnalyticProvider = DoubleCheck.provider(() -> new KochavaAnalytic());
+    this.iapManagerProvider = DoubleCheck.provider(IAPManager_Factory.create(contextProvider,
+        runtimeConfigurationProvider, playmakerServiceProvider, kochavaAnalyticProvider,
+        trackingHelperProvider));
+    this.airTrafficControllerProvider = DoubleCheck.provider(() -> new AirTrafficController());
+    this.trackingPixelProvider = DoubleCheck.provider(() -> new TrackingPixel());
+    this.adManagerProvider = DoubleCheck.provider(AdManager_Factory.create());
+    this.ccManagerProvider = DoubleCheck.provider(
+        CCManager_Factory.create(contextProvider, runtimeConfigurationProvider));
+    this.chapterMarkersServiceProvider = DoubleCheck.provider(
+        ChapterMarkersService_Factory.create(clientProvider, gsonProvider));
+    this.appPreferencesProvider = () -> new AppPreferences(contextProvider.get());
+    this.eventStreamProvider = DoubleCheck.provider(() -> appModule.eventStream());
+    this.leapApiProvider = () -> appModule.leapApi(clientProvider.get(), gsonProvider.get(),
+        runtimeConfigurationProvider.get());
+    this.brightlineInterfaceProvider = DoubleCheck.provider(BrightlineModule_BrightlineHelperFactory.create(
+        brightlineModule, BrightlineHelper_Factory.create(() -> application)));
+    this.icmServiceProvider = DoubleCheck.provider(() -> appModule.concurrencyMonitor(new CMService()));
+    this.mvpdDataSourceProvider = () -> appModule.mvpdDataSource(adobePassServiceProvider.get());
+    this.entitlementServiceProvider = EntitlementService_Factory.create(contextProvider, clientProvider);
+    this.concurrencyServiceProvider = ConcurrencyService_Factory.create(clientProvider,
+        adobePassServiceProvider, playmakerServiceProvider, configProvider);
   }
 
   @Override
-  public MainComponent mainComponent() {
-    return new MainComponentImpl();
+  public MainComponent.Factory mainComponent() {
+    return new MainComponentFactory();
   }
 
   @Override
@@ -138,6 +360,11 @@ public final class DaggerAppComponent implements AppComponent {
     injectGDPRActivity(activity);
   }
 
+  @Override
+  public void inject(IAPDialogFragment fragment) {
+    IAPDialogFragment_MembersInjector.injectIapManager(fragment, iapManagerProvider.get());
+  }
+
   private GDPRActivity injectGDPRActivity(GDPRActivity instance) {
     GDPRActivity_MembersInjector.injectOneTrustManager(instance, oneTrustManagerProvider.get());
     return instance;
@@ -159,8 +386,409 @@ public final class DaggerAppComponent implements AppComponent {
     }
   }
 
+  private final class MainComponentFactory implements MainComponent.Factory {
+    @Override
+    public MainComponent create(MainActivity activity) {
+      Preconditions.checkNotNull(activity);
+      return new MainComponentImpl(activity);
+    }
+  }
+
   private final class MainComponentImpl implements MainComponent {
-    private MainComponentImpl() {
+    private final MainActivity activity;
+
+    private final MainModule mainModule;
+
+    private final Provider<GlobalNavigationBarPresenter> navigationBarPresenterProvider;
+
+    private final Provider<AssetService> assetServiceProvider;
+
+    private final Provider<LiveMoveService> liveMoveServiceProvider;
+
+    private final Provider<DeepLinkIntoPidUseCase> deepLinkIntoPidProvider;
+
+    private MainComponentImpl(MainActivity activity) {
+      this.activity = activity;
+      this.mainModule = new MainModule();
+      this.navigationBarPresenterProvider = () -> mainModule.navigationBarPresenter(this.activity);
+      this.assetServiceProvider = DoubleCheck.provider(
+          () -> new AssetService(contextProvider.get(), leapApiProvider.get()));
+      this.liveMoveServiceProvider = DoubleCheck.provider(
+          () -> new LiveMoveService(assetServiceProvider.get()));
+      this.deepLinkIntoPidProvider = DoubleCheck.provider(() -> mainModule.deepLinkIntoPid(
+          runtimeConfigurationProvider.get(), assetServiceProvider.get(), playmakerServiceProvider.get(),
+          iapManagerProvider.get()));
+    }
+
+    @Override
+    public SelectProviderComponent.Factory selectProviderComponent() {
+      return () -> new SelectProviderComponentImpl();
+    }
+
+    @Override
+    public PlayerComponent.Factory playerComponent() {
+      return (playerActivity, assetViewModel, brand) -> new PlayerComponentImpl(
+          Preconditions.checkNotNull(playerActivity), Preconditions.checkNotNull(assetViewModel),
+          Preconditions.checkNotNull(brand));
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+      MainActivity_MembersInjector.create(configProvider, settingsProvider, trackingHelperProvider,
+          airTrafficControllerProvider, adobePassServiceProvider, playmakerServiceProvider,
+          assetServiceProvider, oneTrustManagerProvider, clientProvider, iapManagerProvider,
+          liveMoveServiceProvider, deepLinkIntoPidProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(GlobalNavigationBar globalNavigationBar) {
+      GlobalNavigationBar_MembersInjector.create(configProvider, navigationBarPresenterProvider,
+          adobePassServiceProvider, playmakerServiceProvider, airTrafficControllerProvider,
+          picassoProvider).injectMembers(globalNavigationBar);
+    }
+
+    @Override
+    public void inject(GlobalNavigationBarPresenter presenter) {
+      GlobalNavigationBarPresenter_MembersInjector.injectTrackingPixel(presenter, trackingPixelProvider.get());
+    }
+
+    @Override
+    public void inject(WebBrandFragment fragment) {
+      BaseFragment_MembersInjector.injectAdobePassService(fragment, adobePassServiceProvider.get());
+      BaseFragment_MembersInjector.injectPlaymakerService(fragment, playmakerServiceProvider.get());
+      BaseFragment_MembersInjector.injectPicasso(fragment, picassoProvider.get());
+      BaseFragment_MembersInjector.injectAdManager(fragment, adManagerProvider.get());
+      BaseFragment_MembersInjector.injectConfiguration(fragment, configProvider.get());
+      BaseFragment_MembersInjector.injectTrackingHelper(fragment, trackingHelperProvider.get());
+      BaseFragment_MembersInjector.injectNavigationBarPresenter(fragment, navigationBarPresenterProvider.get());
+      BaseFragment_MembersInjector.injectTveService(fragment, tveServiceProvider.get());
+      BaseContentFragment_MembersInjector.injectGson(fragment, gsonProvider.get());
+      BaseContentFragment_MembersInjector.injectCcManager(fragment, ccManagerProvider.get());
+      BaseContentFragment_MembersInjector.injectAdobePassService(fragment, adobePassServiceProvider.get());
+      BaseContentFragment_MembersInjector.injectPlaymakerService(fragment, playmakerServiceProvider.get());
+      BaseContentFragment_MembersInjector.injectConfiguration(fragment, configProvider.get());
+      BaseContentFragment_MembersInjector.injectAssetService(fragment, assetServiceProvider.get());
+      BaseContentFragment_MembersInjector.injectIapManager(fragment, iapManagerProvider.get());
+    }
+
+    @Override
+    public void inject(LEAPWebBridgeFragment fragment) {
+      injectLEAPWebBridgeFragment(fragment, navigationBarPresenterProvider, assetServiceProvider);
+    }
+
+    @Override
+    public void inject(UpcomingNotificationsDialogFragment fragment) {
+      UpcomingNotificationsDialogFragment_MembersInjector.create(clientProvider, configProvider,
+          navigationBarPresenterProvider).injectMembers(fragment);
+    }
+
+    @Override
+    public void inject(FAQActivity activity) {
+      FAQActivity_MembersInjector.injectTrackingHelper(activity, trackingHelperProvider.get());
+    }
+
+    @Override
+    public void inject(CastActivity activity) {
+      CastActivity_MembersInjector.create(adobePassServiceProvider, playmakerServiceProvider,
+          configProvider, mvpdLookupsProvider, chapterMarkersServiceProvider, appPreferencesProvider,
+          liveMoveServiceProvider, mvpdDataSourceProvider).injectMembers(activity);
+    }
+
+    @Override
+    public void inject(CastHelper castHelper) {
+      CastHelper_MembersInjector.create(configProvider, liveMoveServiceProvider,
+          adobePassServiceProvider, playmakerServiceProvider, appPreferencesProvider)
+          .injectMembers(castHelper);
+    }
+
+    private void injectLEAPWebBridgeFragment(LEAPWebBridgeFragment fragment,
+        Provider<GlobalNavigationBarPresenter> presenterProvider,
+        Provider<AssetService> assetServiceProvider) {
+      LEAPWebBridgeFragment_MembersInjector.create(adobePassServiceProvider, playmakerServiceProvider,
+          picassoProvider, adManagerProvider, configProvider, trackingHelperProvider, presenterProvider,
+          tveServiceProvider, assetServiceProvider, iapManagerProvider, ccManagerProvider,
+          adobePassServiceProvider, playmakerServiceProvider, configProvider, gsonProvider,
+          playmakerServiceProvider, googleAnalyticsInterfaceProvider, eventStreamProvider)
+          .injectMembers(fragment);
+    }
+
+    private final class SelectProviderComponentImpl implements SelectProviderComponent {
+      @Override
+      public void inject(ProviderDialogFragment dialogFragment) {
+      }
+
+      @Override
+      public void inject(SelectProviderActivity activity) {
+        SelectProviderActivity_MembersInjector.create(adobePassServiceProvider,
+            playmakerServiceProvider, configProvider).injectMembers(activity);
+      }
+
+      @Override
+      public void inject(SelectProviderFragment provider) {
+        SelectProviderFragment_MembersInjector.create(adobePassServiceProvider).injectMembers(provider);
+      }
+
+      @Override
+      public void inject(LEAPWebBridgeFragment leapFragment) {
+        injectLEAPWebBridgeFragment(leapFragment, navigationBarPresenterProvider, assetServiceProvider);
+      }
+    }
+
+    private final class PlayerComponentImpl implements PlayerComponent {
+      private final PlayerActivity playerActivity;
+
+      private final AssetViewModel assetViewModel;
+
+      private final BrandConfiguration brand;
+
+      private final PlayerModule playerModule;
+
+      private final DataViewModule dataViewModule;
+
+      private final PlayerAnalyticsModule playerAnalyticsModule;
+
+      private final Provider<PlayerToolbar> playerToolbarProvider;
+
+      private final Provider<ActionBarSponsorView> actionBarSponsorViewProvider;
+
+      private final Provider<PlayerControlBar> playerControlBarProvider;
+
+      private final Provider<PlayerView> playerViewProvider;
+
+      private final Provider<com.cylara.quatelin.ui.systemui.SystemUiHelper> systemUiHelperProvider;
+
+      private final Provider<MediaPlayer> mediaPlayerProvider;
+
+      private final Provider<PrimetimePlayerWrapper> primetimePlayerWrapperProvider;
+
+      private final Provider<PlayerWrapper> playerWrapperProvider;
+
+      private final Provider<DataEngine> dataEngineProvider;
+
+      private final Provider<PrimetimePlayerPresenter> primetimePlayerPresenterProvider;
+
+      private final Provider<IPlayerPresenter> playerPresenterProvider;
+
+      private final Provider<com.cylara.quatelin.watermarking.Watermarking> watermarkingProvider;
+
+      private final Provider<GooglePlayerAnalytics> googlePlayerAnalyticsProvider;
+
+      private final Provider<AdobeHeartbeatAnalytics> adobeHeartbeatAnalyticsProvider;
+
+      private final Provider<Set<PlayerAnalytics>> analyticsSetProvider;
+
+      private final Provider<PlayerNotificationPresenter> playerNotificationPresenterProvider;
+
+      private final Provider<AltCamPresenter> altCamPresenterProvider;
+
+      private final Provider<EndCardService> endCardServiceProvider;
+
+      private PlayerComponentImpl(PlayerActivity playerActivity, AssetViewModel assetViewModel,
+          BrandConfiguration brand) {
+        this.playerActivity = playerActivity;
+        this.assetViewModel = assetViewModel;
+        this.brand = brand;
+        this.playerModule = new PlayerModule();
+        this.dataViewModule = new DataViewModule();
+        this.playerAnalyticsModule = new PlayerAnalyticsModule();
+        this.playerToolbarProvider = DoubleCheck.provider(() -> playerModule.playerToolbar(playerActivity));
+        this.actionBarSponsorViewProvider = DoubleCheck.provider(
+            () -> playerModule.actionBarSponsorView(playerActivity));
+        this.playerControlBarProvider = DoubleCheck.provider(() -> playerModule.playerControlBar(playerActivity));
+        this.playerViewProvider = DoubleCheck.provider(() -> playerModule.playerView(playerActivity));
+        this.systemUiHelperProvider = DoubleCheck.provider(() -> playerModule.systemUiHelper(playerActivity));
+        this.mediaPlayerProvider = DoubleCheck.provider(() -> playerModule.player(playerActivity));
+        this.primetimePlayerWrapperProvider = DoubleCheck.provider(
+            PrimetimePlayerWrapper_Factory.create(mediaPlayerProvider, () -> this.assetViewModel));
+        this.playerWrapperProvider = DoubleCheck.provider(
+            () -> playerModule.playerWrapper(primetimePlayerWrapperProvider.get()));
+        this.dataEngineProvider = DoubleCheck.provider(DataViewModule_DataEngineFactory.create(
+            dataViewModule, configProvider, () -> this.assetViewModel, playerWrapperProvider,
+            () -> NhlComponentImpl::new, () -> PremierLeagueComponentImpl::new));
+        this.primetimePlayerPresenterProvider = DoubleCheck.provider(
+            () -> playerModule.primetimePlayerPresenter(playerActivity, mediaPlayerProvider.get(),
+                dataEngineProvider.get(), appPreferencesProvider.get(), this.assetViewModel,
+                configProvider.get(), kochavaAnalyticProvider.get()));
+        this.playerPresenterProvider = DoubleCheck.provider(
+            () -> playerModule.playerPresenter(primetimePlayerPresenterProvider.get()));
+        this.watermarkingProvider = DoubleCheck.provider(() -> playerModule.watermarking(
+            contextProvider.get(), configProvider.get(), mediaPlayerProvider.get(), clientProvider.get(),
+            this.assetViewModel));
+        this.googlePlayerAnalyticsProvider = DoubleCheck.provider(
+            () -> new GooglePlayerAnalytics(googleAnalyticsInterfaceProvider.get()));
+        this.adobeHeartbeatAnalyticsProvider = DoubleCheck.provider(
+            () -> new AdobeHeartbeatAnalytics(configProvider.get()));
+        this.analyticsSetProvider = () -> {
+          Set<PlayerAnalytics> analytics = new HashSet<>(2);
+          analytics.add(playerAnalyticsModule.googlePlayerAnalytics(googlePlayerAnalyticsProvider.get()));
+          analytics.add(playerAnalyticsModule.adobeHeartbeatAnalytics(adobeHeartbeatAnalyticsProvider.get()));
+          return analytics;
+        };
+        this.playerNotificationPresenterProvider = DoubleCheck.provider(PlayerNotificationPresenter_Factory.create());
+        this.altCamPresenterProvider = DoubleCheck.provider(
+            AltCamPresenter_Factory.create(() -> this.playerActivity, playerPresenterProvider));
+        this.endCardServiceProvider = () -> new EndCardService();
+      }
+
+      @Override
+      public NhlComponent.Factory nhlComponent() {
+        return NhlComponentImpl::new;
+      }
+
+      @Override
+      public EndCardComponent.Factory endCardComponent() {
+        return (endCardActivity, endCardPresenter, playList) -> new EndCardComponentImpl(
+            Preconditions.checkNotNull(endCardPresenter),
+            Collections.unmodifiableList(Preconditions.checkNotNull(playList)));
+      }
+
+      @Override
+      public PremierLeagueComponent.Factory premierLeagueComponent() {
+        return PremierLeagueComponentImpl::new;
+      }
+
+      @Override
+      public void inject(AltCamOverlay altCamOverlay) {
+      }
+
+      @Override
+      public void inject(PlayerNotificationOverlay playerNotificationOverlay) {
+      }
+
+      @Override
+      public void inject(PlayerControlBar playerControlBar) {
+        PlayerControlBar_MembersInjector.create(mediaPlayerProvider).injectMembers(playerControlBar);
+      }
+
+      @Override
+      public void inject(PlayerActivity playerActivity) {
+        PlayerActivity_MembersInjector.create(clientProvider, picassoProvider, configProvider,
+            appPreferencesProvider, playmakerServiceProvider, adobePassServiceProvider,
+            mediaPlayerProvider, analyticsSetProvider, primetimePlayerPresenterProvider,
+            dataEngineProvider, liveMoveServiceProvider, watermarkingProvider, systemUiHelperProvider,
+            primetimePlayerWrapperProvider, entitlementServiceProvider, endCardServiceProvider,
+            playerNotificationPresenterProvider, googlePlayerAnalyticsProvider,
+            adobeHeartbeatAnalyticsProvider, concurrencyServiceProvider, altCamPresenterProvider,
+            icmServiceProvider, () -> eventStreamProvider.get(), brightlineInterfaceProvider,
+            chapterMarkersServiceProvider).injectMembers(playerActivity);
+      }
+
+      @Override
+      public void inject(PlayerToolbar playerToolbar) {
+        PlayerToolbar_MembersInjector.create(configProvider, picassoProvider, playerPresenterProvider)
+            .injectMembers(playerToolbar);
+      }
+
+      @Override
+      public void inject(IPlayerPresenter playerPresenter) {
+      }
+
+      @Override
+      public void inject(PlayerView playerView) {
+        PlayerView_MembersInjector.create(mediaPlayerProvider).injectMembers(playerView);
+      }
+
+      @Override
+      public void inject(LEAPWebBridgeFragment bridgeFragment) {
+        injectLEAPWebBridgeFragment(bridgeFragment, navigationBarPresenterProvider, assetServiceProvider);
+      }
+
+      @Override
+      public void inject(TempPassDialogFragment tempPassDialogFragment) {
+        TempPassDialogFragment_MembersInjector.create(configProvider, adobePassServiceProvider)
+            .injectMembers(tempPassDialogFragment);
+      }
+
+      @Override
+      public void inject(MulticamOverlay multicamOverlay) {
+      }
+
+      @Override
+      public void inject(PlayerLiveMove playerLiveMove) {
+      }
+
+      @Override
+      public void inject(AdOverlay adOverlay) {
+      }
+
+      @Override
+      public void inject(PanelTop panel) {
+      }
+
+      @Override
+      public void inject(PanelBottom panel) {
+      }
+
+      @Override
+      public void inject(PanelSide panel) {
+      }
+
+      @Override
+      public void inject(PanelPortrait panel) {
+      }
+
+      @Override
+      public void inject(PlayerQosOverlayView qosView) {
+      }
+
+      @Override
+      public void inject(ActionBarSponsorView actionBarSponsorView) {
+        ActionBarSponsorView_MembersInjector.create(() -> brand, picassoProvider)
+            .injectMembers(actionBarSponsorView);
+      }
+
+      @Override
+      public void inject(BrandConfiguration brand) {
+      }
+
+      private final class NhlComponentImpl implements NhlComponent {
+        private NhlComponentImpl(NhlEngine engine) {
+        }
+      }
+
+      private final class PremierLeagueComponentImpl implements PremierLeagueComponent {
+        private PremierLeagueComponentImpl(PremierLeagueEngine engine) {
+        }
+      }
+
+      private final class EndCardComponentImpl implements EndCardComponent {
+        private final Provider<EndCardPresenter> endCardPresenterProvider;
+
+        private final Provider<List<Asset>> playListProvider;
+
+        private EndCardComponentImpl(EndCardPresenter endCardPresenter, List<Asset> playList) {
+          this.endCardPresenterProvider = () -> endCardPresenter;
+          this.playListProvider = () -> playList;
+        }
+
+        @Override
+        public void inject(EndCardActivity endCardActivity) {
+        }
+
+        @Override
+        public void inject(EndCardView endCardView) {
+          EndCardView_MembersInjector.create(configProvider, picassoProvider, endCardPresenterProvider,
+              () -> assetViewModel).injectMembers(endCardView);
+        }
+
+        @Override
+        public void inject(EndCardMainVideoView endCardMainVideoView) {
+          EndCardMainVideoView_MembersInjector.create(picassoProvider, configProvider,
+              endCardPresenterProvider).injectMembers(endCardMainVideoView);
+        }
+
+        @Override
+        public void inject(EndCardOtherVideoView endCardOtherVideoView) {
+          EndCardOtherVideoView_MembersInjector.create(picassoProvider, configProvider,
+              endCardPresenterProvider).injectMembers(endCardOtherVideoView);
+        }
+
+        @Override
+        public void inject(EndCardPresenter endCardPresenter) {
+          EndCardPresenter_MembersInjector.create(systemUiHelperProvider, endCardServiceProvider,
+              () -> assetViewModel, playListProvider).injectMembers(endCardPresenter);
+        }
+      }
     }
   }
 }

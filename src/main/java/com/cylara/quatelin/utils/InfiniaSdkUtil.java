@@ -1,6 +1,7 @@
 package com.cylara.quatelin.utils;
 
 import com.cylara.quatelin.QuateLinApplication;
+import com.cylara.quatelin.api.models.Asset;
 
 import java.util.HashMap;
 
@@ -24,6 +25,10 @@ public class InfiniaSdkUtil {
     }
 
     /** Parameters of an item-opened event: the item's title and id. */
+    public static HashMap<String, String> videoPlayedEventMap(Asset asset) {
+        return itemOpenedEventMap(asset.getTitle(), asset.getPid());
+    }
+
     public static HashMap<String, String> itemOpenedEventMap(String title, String id) {
         HashMap<String, String> params = new HashMap<>();
         params.put(KEY_ITEM_TITLE, title);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.cylara.quatelin.authentication.IAuthorization;
 import com.cylara.quatelin.authentication.PreflightCheck;
+import com.cylara.quatelin.ui.main.core.AssetViewModel;
 import com.google.gson.Gson;
 import com.google.gson.annotations.Expose;
 import com.quatelin.leapsdk.authentication.common.Auth;
@@ -138,6 +139,11 @@ public class Asset implements NBCTokenServiceMediaInfoProvider, Parcelable, Seri
      */
     public static IAuthorization getAuth(Asset asset, IAuthorization pianoAuth, IAuthorization adobeAuth) {
         return isPiano(asset) ? pianoAuth : adobeAuth;
+    }
+
+    /** The same choice for the asset that a view model holds. */
+    public static IAuthorization getAuth(AssetViewModel viewModel, IAuthorization pianoAuth, IAuthorization adobeAuth) {
+        return getAuth(viewModel.getAsset(), pianoAuth, adobeAuth);
     }
 
     public String getId() {

@@ -135,7 +135,7 @@ public class AssetViewModel {
      * The asset's image at the given width; an image given as a path is taken from the images
      * base URL. Null when the asset has no image.
      */
-    public String getImageUri(String imagesBaseUrl, int width) {
+    public Uri getImageUri(String imagesBaseUrl, int width) {
         String image = asset.getImage();
         if (TextUtils.isEmpty(image)) {
             return null;
@@ -144,7 +144,7 @@ public class AssetViewModel {
         if (uri.getScheme() == null && !TextUtils.isEmpty(imagesBaseUrl)) {
             uri = Uri.parse(imagesBaseUrl).buildUpon().appendEncodedPath(image.startsWith("/") ? image.substring(1) : image).build();
         }
-        return uri.buildUpon().appendQueryParameter("w", String.valueOf(width)).build().toString();
+        return uri.buildUpon().appendQueryParameter("w", String.valueOf(width)).build();
     }
 
     /**

@@ -1,18 +1,24 @@
 package com.cylara.quatelin.ui.player.overlay;
 
+import org.joda.time.DateTime;
+
 /**
- * The player as the overlays see it when no data engine drives them: started and stopped with
- * the player screen, it gives the playhead.
+ * The player as the overlays see it: started and stopped with the player screen, it tells the
+ * game's id, whether the stream is live, and the moment of the game that the playhead shows.
  */
 public interface PlayerWrapper {
     void start();
 
     void stop();
 
-    boolean isRunning();
+    boolean isLive();
+
+    String getGameId();
+
+    void setGameStartTime(DateTime gameStartTime);
 
     /**
-     * The playhead in milliseconds, 0 when the player cannot tell.
+     * The game's start time plus the playhead; null while the start time is unknown.
      */
-    long getCurrentTime();
+    DateTime getPlayHead();
 }

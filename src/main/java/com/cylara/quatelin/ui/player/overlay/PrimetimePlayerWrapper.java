@@ -7,6 +7,8 @@ import com.cylara.quatelin.ui.main.core.AssetViewModel;
 
 import javax.inject.Inject;
 
+import org.joda.time.DateTime;
+
 /**
  * The PlayerWrapper of the Primetime player, for one asset.
  */
@@ -15,6 +17,7 @@ public class PrimetimePlayerWrapper implements PlayerWrapper {
     private final MediaPlayer player;
     private final AssetViewModel viewModel;
     private boolean running;
+    private DateTime gameStartTime;
 
     @Inject
     public PrimetimePlayerWrapper(MediaPlayer player, AssetViewModel viewModel) {
@@ -33,23 +36,25 @@ public class PrimetimePlayerWrapper implements PlayerWrapper {
     }
 
     @Override
-    public boolean isRunning() {
-        return running;
-    }
-
-    public AssetViewModel getViewModel() {
-        return viewModel;
+    public boolean isLive() {
+        return viewModel.isLive();
     }
 
     @Override
-    public long getCurrentTime() {
-        try {
-            if (player == null || player.getStatus() == MediaPlayerStatus.RELEASED) {
-                return 0;
-            }
-            return player.getCurrentTime();
-        } catch (Exception e) {
-            return 0;
+    public String getGameId() {
+        return viewModel.getAsset().getOverlayId();
+    }
+
+    @Override
+    public void setGameStartTime(DateTime gameStartTime) {
+        this.gameStartTime = gameStartTime;
+    }
+
+    @Override
+    public DateTime getPlayHead() {
+        if (gameStartTime == null || player == null || player.getStatus() == MediaPlayerStatus.RELEASED) {
+            return null;
         }
+        return gameStartTime.plus(player.getCurrentTime());
     }
 }
