@@ -9,8 +9,11 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -33,14 +36,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The start: launches the app under Robolectric, the host, from its launcher activity as a phone
- * would (or from the intent URI in start.uri), applies the taps in start.taps (visible text, view
- * id name or "back", separated by "|") in order, and after each step prints the visible texts of
- * the screen and writes a PNG screenshot. With start.keep the app starts again on the stored
+ * would (or from the intent URI in start.uri), applies the taps in start.taps (visible text or
+ * view id name, with "#n" for the n-th of them, or "back", separated by "|") in order, and after
+ * each step prints the visible texts of the screen and writes a PNG screenshot. With start.keep the app starts again on the stored
  * settings that the previous start left, as after a restart. start.config is the configuration URL that
  * DebugPreferences keeps. Run by README's start command, not by the tests.
  */
@@ -110,7 +114,7 @@ public class AppStart {
     /** Lets the main looper and the app's background work run, and follows activities it starts. */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 launch(next);
@@ -153,24 +157,38 @@ public class AppStart {
             }
             return;
         }
-        View view = find(screen(), what);
-        if (view == null) throw new IllegalArgumentException("Nothing on screen reads or is named " + what);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performClick();
+        // "name#2" is the second view on screen that reads or is named name.
+        int nth = what.matches(".+#\\d+") ? Integer.parseInt(what.substring(what.lastIndexOf('#') + 1)) : 1;
+        String name = nth > 1 || what.matches(".+#1") ? what.substring(0, what.lastIndexOf('#')) : what;
+        List<View> found = new ArrayList<>();
+        find(screen(), name, found);
+        if (found.size() < nth) throw new IllegalArgumentException("Nothing on screen reads or is named " + what);
+        View view = found.get(nth - 1);
+        View clickable = view;
+        while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
+        if (clickable.isClickable()) {
+            clickable.performClick();
+            return;
+        }
+        // Nothing above it takes a click: a finger touches the middle of it.
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        View root = view.getRootView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private View find(View view, String what) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && what.contentEquals(((TextView) view).getText())) return view;
-        if (view.getId() != View.NO_ID && what.equals(idName(view))) return view;
+    private void find(View view, String what, List<View> found) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && what.contentEquals(((TextView) view).getText())) found.add(view);
+        else if (view.getId() != View.NO_ID && what.equals(idName(view))) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), what);
-                if (found != null) return found;
-            }
+            for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), what, found);
         }
-        return null;
     }
 
     private static String idName(View view) {
@@ -207,6 +225,8 @@ public class AppStart {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
         }
+        // The host draws no web pages: it names the page that a web view shows.
+        if (view instanceof WebView && ((WebView) view).getUrl() != null) out.add("[web page " + ((WebView) view).getUrl() + "]");
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
