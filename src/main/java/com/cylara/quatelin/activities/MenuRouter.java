@@ -15,7 +15,7 @@ public class MenuRouter {
         this.playmakerService = playmakerService;
     }
 
-    /** The account sign-in; isIAP tells a sign-in on the way to a purchase from a plain one. */
+    /** Opens the account sign-in. */
     public void onPianoSignInClick(boolean isIAP) {
         playmakerService.login(activity);
     }
