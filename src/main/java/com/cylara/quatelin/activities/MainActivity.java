@@ -83,6 +83,7 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         navigationBarPresenter = new GlobalNavigationBarPresenter(this);
+        navigationBarPresenter.bindGlobalSponsorCarrierBar(findViewById(R.id.global_sponsor_bar));
         castHelper = new CastHelper(this);
         menuRouter = new MenuRouter(this, playmakerService);
 
