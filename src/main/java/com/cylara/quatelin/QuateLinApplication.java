@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.cylara.quatelin.analytics.openmeasurement.OMSessionManager;
 import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.system.NBCSystem;
 import com.sdk.infinia.util.InfiniaManager;
@@ -23,6 +24,8 @@ public class QuateLinApplication extends Application {
 
     private static InfiniaManager infiniaManager;
 
+    private static OMSessionManager omSessionManager;
+
     private Activity currentActivity;
 
     private BrandConfiguration currentBrand;
@@ -35,6 +38,13 @@ public class QuateLinApplication extends Application {
     public static InfiniaManager getInfiniaManager() {
         if (infiniaManager == null) infiniaManager = new InfiniaManager();
         return infiniaManager;
+    }
+
+    /** The Open Measurement session manager, made on first use with the served configuration. */
+    public static OMSessionManager getOmSessionManager() {
+        if (omSessionManager == null)
+            omSessionManager = new OMSessionManager(AppContext, appComponent.runtimeConfiguration().get());
+        return omSessionManager;
     }
 
     @Override

@@ -72,7 +72,7 @@ class OMSessionManager(context: Context, mobileConfig: Configuration) {
             Omid.activate(playerContext)
 
             if (!Omid.isActive()) {
-                val logEvent = Collections.singletonMap("initializeOMID", "Open Measurement failed to initialize")
+                val logEvent = Collections.singletonMap<String, Any>("initializeOMID", "Open Measurement failed to initialize")
                 NewRelic.recordCustomEvent("OMSessionManager", logEvent)
             }
         } catch (iae: IllegalArgumentException) {
@@ -213,7 +213,7 @@ class OMSessionManager(context: Context, mobileConfig: Configuration) {
                 videoEvents?.thirdQuartile()
             }
             // UNKNOWN sends nothing. Completion is reported through adEnd.
-            Quartile.UNKNOWN -> {
+            Quartile.UNKNOWN, Quartile.START -> {
             }
         }
     }

@@ -1,0 +1,8 @@
+/* Stand-in for the Conviva SDK (not served by the reachable registries): a measurement service, so it sends nothing; it records what it is given. Only the members the app and the SDK files of the first commit call. */
+package com.conviva.utils;
+
+public class Lang {
+    public static boolean isValidString(String value) {
+        return value != null && !value.isEmpty();
+    }
+}

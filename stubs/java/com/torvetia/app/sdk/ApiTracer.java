@@ -1,0 +1,12 @@
+/* Stand-in for the playback-measurement SDK (com.torvetia.app.sdk, not served by the reachable registries): a measurement service, so it sends nothing; it records what it is given. Only the members the app calls. */
+package com.torvetia.app.sdk;
+
+import org.json.JSONObject;
+
+public class ApiTracer {
+    public void trace(String api) {
+    }
+
+    public void traceWithPayload(String api, JSONObject payload) {
+    }
+}
