@@ -19,6 +19,8 @@ import com.cylara.quatelin.analytics.InstallReferrerHandler;
 import com.cylara.quatelin.analytics.KochavaAnalytic;
 import com.cylara.quatelin.analytics.PlayerAnalytics;
 import com.cylara.quatelin.analytics.PlayerAnalyticsModule;
+import com.cylara.quatelin.analytics.nielsen.NielsenAnalytics;
+import com.cylara.quatelin.analytics.openmeasurement.OpenMeasurementAnalytics;
 import com.cylara.quatelin.analytics.TrackingPixel;
 import com.cylara.quatelin.analytics.adobe.AdobeHeartbeatAnalytics;
 import com.cylara.quatelin.api.models.Asset;
@@ -575,6 +577,10 @@ public final class DaggerAppComponent implements AppComponent {
 
       private final Provider<AdobeHeartbeatAnalytics> adobeHeartbeatAnalyticsProvider;
 
+      private final Provider<NielsenAnalytics> nielsenAnalyticsProvider;
+
+      private final Provider<OpenMeasurementAnalytics> openMeasurementAnalyticsProvider;
+
       private final Provider<Set<PlayerAnalytics>> analyticsSetProvider;
 
       private final Provider<PlayerNotificationPresenter> playerNotificationPresenterProvider;
@@ -618,10 +624,17 @@ public final class DaggerAppComponent implements AppComponent {
             () -> new GooglePlayerAnalytics(googleAnalyticsInterfaceProvider.get()));
         this.adobeHeartbeatAnalyticsProvider = DoubleCheck.provider(
             () -> new AdobeHeartbeatAnalytics(configProvider.get()));
+        this.nielsenAnalyticsProvider = DoubleCheck.provider(() -> new NielsenAnalytics(contextProvider.get(),
+            playerAnalyticsModule.analyticsConfiguration(configProvider.get()), this.brand));
+        this.openMeasurementAnalyticsProvider = DoubleCheck.provider(() -> new OpenMeasurementAnalytics(
+            contextProvider.get(), this.assetViewModel, playmakerServiceProvider.get(), playerViewProvider.get(),
+            playerToolbarProvider.get(), actionBarSponsorViewProvider.get(), playerControlBarProvider.get()));
         this.analyticsSetProvider = () -> {
-          Set<PlayerAnalytics> analytics = new HashSet<>(2);
+          Set<PlayerAnalytics> analytics = new HashSet<>(4);
           analytics.add(playerAnalyticsModule.googlePlayerAnalytics(googlePlayerAnalyticsProvider.get()));
           analytics.add(playerAnalyticsModule.adobeHeartbeatAnalytics(adobeHeartbeatAnalyticsProvider.get()));
+          analytics.add(playerAnalyticsModule.nielsenAnalytics(nielsenAnalyticsProvider.get()));
+          analytics.add(playerAnalyticsModule.openMeasurementAnalytics(openMeasurementAnalyticsProvider.get()));
           return analytics;
         };
         this.playerNotificationPresenterProvider = DoubleCheck.provider(PlayerNotificationPresenter_Factory.create());

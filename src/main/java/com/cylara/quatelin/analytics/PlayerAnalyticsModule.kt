@@ -1,6 +1,8 @@
 package com.cylara.quatelin.analytics
 
 import com.cylara.quatelin.analytics.adobe.AdobeHeartbeatAnalytics
+import com.cylara.quatelin.analytics.nielsen.NielsenAnalytics
+import com.cylara.quatelin.analytics.openmeasurement.OpenMeasurementAnalytics
 import com.cylara.quatelin.configuration.Configuration
 import dagger.Module
 import dagger.Provides
@@ -29,6 +31,18 @@ class PlayerAnalyticsModule {
     @Provides
     @IntoSet
     fun adobeHeartbeatAnalytics(analytics: AdobeHeartbeatAnalytics): PlayerAnalytics {
+        return analytics
+    }
+
+    @Provides
+    @IntoSet
+    fun nielsenAnalytics(analytics: NielsenAnalytics): PlayerAnalytics {
+        return analytics
+    }
+
+    @Provides
+    @IntoSet
+    fun openMeasurementAnalytics(analytics: OpenMeasurementAnalytics): PlayerAnalytics {
         return analytics
     }
 }
