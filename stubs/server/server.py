@@ -16,6 +16,11 @@ signed token it is given; PUT /consent/datasubject saves the purposes a data sub
 "identifier" header) consented to, answering 202, and GET /consent/datasubject gives them back.
 Choices are kept in memory, per data subject.
 
+For the ads and measurement of playback: POST /brightline/manifest.json (the interactive-ad SDK
+posts for its manifest) answers that served file; any other POST under /brightline/ (the SDK's
+analytics) is recorded like /log, one line each, in the file that STUB_ADS_LOG names (default
+target/ads-log.jsonl), with its path.
+
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import base64
@@ -78,7 +83,18 @@ class Handler(http.server.BaseHTTPRequestHandler):
 
     def do_POST(self):
         body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
-        if self.path.split('?')[0] != '/log':
+        route = self.path.split('?')[0]
+        if route == '/brightline/manifest.json':
+            self.do_GET()
+            return
+        if route.startswith('/brightline/'):
+            path = os.environ.get('STUB_ADS_LOG', os.path.join('target', 'ads-log.jsonl'))
+            os.makedirs(os.path.dirname(path) or '.', exist_ok=True)
+            with open(path, 'a') as f:
+                f.write(json.dumps({'path': route, 'body': body.decode('utf-8', 'replace')}) + '\n')
+            self.send_json(200, {})
+            return
+        if route != '/log':
             self.send_error(404)
             return
         path = os.environ.get('STUB_LOG', os.path.join('target', 'remote-log.jsonl'))
