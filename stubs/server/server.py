@@ -24,6 +24,7 @@ import json
 import mimetypes
 import os
 import sys
+import urllib.parse
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'data')
 CHOICES = {}
@@ -37,6 +38,58 @@ def subject_of(jwt):
         return None
 
 
+# Sign-in stand-ins (plain: any user signs in). Adobe Pass clientless under /adobe: the MVPD's
+# sign-in page (GET /adobe/api/v1/authenticate) signs the device in with its mso_id and sends it
+# back to redirect_url, as is the temp pass (POST .../authenticate/freepreview); the authentication
+# token and user metadata answer 404 until then; DELETE .../logout signs the device out; authorize
+# refuses (403, with details) a resource that the MVPD's package (MVPD_CHANNELS) lacks, and the
+# short media token follows. The MVPD list is the served file adobe/api/v1/config/quatelin.
+# Piano under /piano: the login page sends the user back to redirect_uri with the code whose token
+# is the served file piano/authenticate/gold-code; the user and access answers are served files.
+SIGNED_IN = {}
+MVPD_CHANNELS = {'StubCable': ['quatelin', 'gold-cycling'], 'StubSatellite': ['quatelin'], 'TempPass': ['quatelin', 'gold-cycling', 'gold-rugby']}
+
+
+def sign_in(handler, method):
+    route, _, query = handler.path.partition('?')
+    q = dict(urllib.parse.parse_qsl(query))
+    device, mvpd = q.get('deviceId'), SIGNED_IN.get(q.get('deviceId'))
+    if method == 'GET' and route == '/piano/login':
+        handler.send_response(302)
+        handler.send_header('Location', q.get('redirect_uri', '') + '?code=gold-code')
+        handler.send_header('Content-Length', '0')
+        handler.end_headers()
+    elif not route.startswith('/adobe/api/v1/') or route.startswith('/adobe/api/v1/config/'):
+        return False
+    elif method == 'GET' and route == '/adobe/api/v1/authenticate':
+        SIGNED_IN[device] = q.get('mso_id')
+        handler.send_response(302)
+        handler.send_header('Location', q.get('redirect_url', ''))
+        handler.send_header('Content-Length', '0')
+        handler.end_headers()
+    elif method == 'POST' and route == '/adobe/api/v1/authenticate/freepreview':
+        SIGNED_IN[device] = q.get('mso_id')
+        handler.send_json(201, {})
+    elif method == 'DELETE' and route == '/adobe/api/v1/logout':
+        SIGNED_IN.pop(device, None)
+        handler.send_json(200, {})
+    elif not mvpd:
+        handler.send_json(404, {'status': 404, 'message': 'not signed in'})
+    elif route == '/adobe/api/v1/tokens/authn':
+        handler.send_json(200, {'requestor': q.get('requestor'), 'mvpd': mvpd, 'userId': 'user-' + device, 'expires': '4102444800000'})
+    elif route == '/adobe/api/v1/tokens/usermetadata':
+        handler.send_json(200, {'updated': '0', 'data': {'userID': 'user-' + device, 'upstreamUserID': 'upstream-' + device, 'mvpd': mvpd, 'zip': '10001', 'hba_status': 'false'}})
+    elif q.get('resource') not in MVPD_CHANNELS.get(mvpd, []):
+        handler.send_json(403, {'status': 403, 'message': 'User not authorized', 'details': 'Your TV provider package does not include ' + str(q.get('resource')) + '.'})
+    elif route == '/adobe/api/v1/authorize':
+        handler.send_json(200, {'resource': q.get('resource'), 'requestor': q.get('requestor'), 'mvpd': mvpd, 'expires': '4102444800000'})
+    elif route == '/adobe/api/v1/tokens/media':
+        handler.send_json(200, {'resource': q.get('resource'), 'requestor': q.get('requestor'), 'mvpd': mvpd, 'expires': '4102444800000', 'serializedToken': 'media-token-' + mvpd})
+    else:
+        return False
+    return True
+
+
 class Handler(http.server.BaseHTTPRequestHandler):
     def send_json(self, status, value):
         body = json.dumps(value).encode()
@@ -48,6 +101,8 @@ class Handler(http.server.BaseHTTPRequestHandler):
 
     def do_GET(self):
         route = self.path.split('?')[0]
+        if sign_in(self, 'GET'):
+            return
         if route == '/cookieconsentpub/v1/geo/countries/EU':
             self.send_json(200, {'displayPopup': True})
             return
@@ -78,6 +133,8 @@ class Handler(http.server.BaseHTTPRequestHandler):
 
     def do_POST(self):
         body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        if sign_in(self, 'POST'):
+            return
         if self.path.split('?')[0] != '/log':
             self.send_error(404)
             return
@@ -100,6 +157,10 @@ class Handler(http.server.BaseHTTPRequestHandler):
             return
         CHOICES[subject] = json.loads(body or b'{}')
         self.send_json(202, {'dataSubject': subject})
+
+    def do_DELETE(self):
+        if not sign_in(self, 'DELETE'):
+            self.send_error(404)
 
     def log_message(self, format, *args):
         sys.stderr.write('stub server: ' + (format % args) + '\n')

@@ -14,6 +14,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -34,6 +35,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
@@ -164,6 +168,19 @@ public class AppStart {
         find(screen(), name, found);
         if (found.size() < nth) throw new IllegalArgumentException("Nothing on screen reads or is named " + what);
         View view = found.get(nth - 1);
+        if (view instanceof WebView) {
+            finishPage((WebView) view);
+            return;
+        }
+        // A row of a list takes the tap as the list's item click, as a finger's tap gives it.
+        for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+            if (row.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) row.getParent();
+                int position = list.getPositionForView(row);
+                list.performItemClick(row, position, list.getItemIdAtPosition(position));
+                return;
+            }
+        }
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
         if (clickable.isClickable()) {
@@ -179,6 +196,30 @@ public class AppStart {
         long now = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /**
+     * A tap on a web page is the user completing it (a sign-in form, say): the host loads the page
+     * as its browser would, following the redirects of this machine's servers, shows where it
+     * ended and tells the page's client that the page finished.
+     */
+    private static void finishPage(WebView webView) {
+        String url = webView.getUrl();
+        try {
+            while (url != null && url.startsWith("http://127.0.0.1")) {
+                HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+                connection.setInstanceFollowRedirects(false);
+                String next = connection.getResponseCode() / 100 == 3 ? connection.getHeaderField("Location") : null;
+                connection.disconnect();
+                if (next == null) break;
+                url = next;
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        if (url == null) return;
+        webView.loadUrl(url);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
     }
 
     private void find(View view, String what, List<View> found) {

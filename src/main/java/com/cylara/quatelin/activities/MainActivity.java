@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.activities.models.DeepLinkIntoPidUseCase;
 import com.cylara.quatelin.analytics.adobe.ExperiencePlatformConfigurator;
@@ -155,8 +157,15 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         }
     }
 
+    /** The menu: the account sign-in and the TV-provider sign-in. */
     @Override
     public void onMenuClicked(View v) {
+        new AlertDialog.Builder(this)
+                .setItems(R.array.main_menu_sign_in, (dialog, which) -> {
+                    if (which == 0) menuRouter.onPianoSignInClick(false);
+                    else adobePassService.login(this);
+                })
+                .show();
     }
 
     public BrandConfiguration getCurrentBrand() {
