@@ -1,0 +1,113 @@
+package com.cylara.quatelin.authentication.tve;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.cylara.quatelin.data.local.DebugPreferences;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * The tests' server: the files of stubs/data by path, and the sign-in stand-ins as
+ * stubs/server/server.py answers them (a device signs in on its MVPD's page, authorization
+ * refuses what the MVPD's package lacks, the Piano page hands back a code).
+ */
+public class SignInServer extends Dispatcher {
+    static final Map<String, List<String>> PACKAGES = Map.of(
+            "StubCable", Arrays.asList("quatelin", "gold-cycling"),
+            "StubSatellite", Arrays.asList("quatelin"),
+            "TempPass", Arrays.asList("quatelin", "gold-cycling", "gold-rugby"));
+
+    public final MockWebServer server = new MockWebServer();
+    public final Map<String, String> signedIn = new ConcurrentHashMap<>();
+
+    public SignInServer start() throws IOException {
+        server.setDispatcher(this);
+        server.start();
+        DebugPreferences.setConfigurationUrl(server.url("/config/configuration-android.json").toString(),
+                RuntimeEnvironment.getApplication());
+        return this;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        Uri uri = Uri.parse(request.getRequestUrl().toString());
+        String path = uri.getPath();
+        String device = uri.getQueryParameter("deviceId");
+        String mvpd = device == null ? null : signedIn.get(device);
+        String resource = uri.getQueryParameter("resource");
+        if (path.equals("/piano/login")) {
+            return new MockResponse().setResponseCode(302).setHeader("Location", uri.getQueryParameter("redirect_uri") + "?code=gold-code");
+        }
+        if (path.startsWith("/adobe/api/v1/") && !path.startsWith("/adobe/api/v1/config/")) {
+            switch (path) {
+                case "/adobe/api/v1/authenticate":
+                    signedIn.put(device, uri.getQueryParameter("mso_id"));
+                    return new MockResponse().setResponseCode(302).setHeader("Location", uri.getQueryParameter("redirect_url"));
+                case "/adobe/api/v1/authenticate/freepreview":
+                    signedIn.put(device, uri.getQueryParameter("mso_id"));
+                    return new MockResponse().setResponseCode(201).setBody("{}");
+                case "/adobe/api/v1/logout":
+                    signedIn.remove(device);
+                    return new MockResponse().setBody("{}");
+            }
+            if (mvpd == null) return new MockResponse().setResponseCode(404).setBody("{\"status\":404}");
+            switch (path) {
+                case "/adobe/api/v1/tokens/authn":
+                    return new MockResponse().setBody("{\"mvpd\":\"" + mvpd + "\",\"userId\":\"user-" + device + "\"}");
+                case "/adobe/api/v1/tokens/usermetadata":
+                    return new MockResponse().setBody("{\"data\":{\"userID\":\"user-" + device + "\",\"mvpd\":\"" + mvpd + "\",\"hba_status\":\"false\"}}");
+            }
+            if (!PACKAGES.get(mvpd).contains(resource)) {
+                return new MockResponse().setResponseCode(403).setBody("{\"status\":403,\"details\":\"Your TV provider package does not include " + resource + ".\"}");
+            }
+            return new MockResponse().setBody("{\"resource\":\"" + resource + "\",\"mvpd\":\"" + mvpd
+                    + "\",\"expires\":\"4102444800000\",\"serializedToken\":\"media-token-" + mvpd + "\"}");
+        }
+        try {
+            String body = new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8);
+            return new MockResponse().setBody(body.replace("{{BASE}}", server.url("").toString().replaceAll("/$", "")));
+        } catch (IOException e) {
+            return new MockResponse().setResponseCode(404);
+        }
+    }
+
+    /** Where the server sends a browser that opens url: the Location of its redirect. */
+    public String redirectOf(String url) throws IOException {
+        okhttp3.Response response = new okhttp3.OkHttpClient.Builder().followRedirects(false).build()
+                .newCall(new okhttp3.Request.Builder().url(url).build()).execute();
+        response.close();
+        return response.header("Location");
+    }
+
+    public void shutdown() throws IOException {
+        server.shutdown();
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}

@@ -1,0 +1,158 @@
+package com.cylara.quatelin.authentication.tve;
+
+import static com.cylara.quatelin.authentication.tve.SignInServer.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cylara.quatelin.activities.MainActivity;
+import com.cylara.quatelin.api.models.Asset;
+import com.cylara.quatelin.system.AppSharedPreferences;
+import com.nbcuni.quatelin.gold.R;
+import com.quatelin.leapsdk.authentication.common.AdobeAuth;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+/** The sign-ins as the menu of MainActivity opens them, against the sign-in stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SignInTest {
+    /** The ANDROID_ID that ShadowDeviceSecureSettings gives the device. */
+    private static final String DEVICE = "5ee1a9b2c3d4e5f6";
+
+    private SignInServer server;
+    private MainActivity main;
+
+    @Before
+    public void start() throws Exception {
+        server = new SignInServer().start();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null && main.findViewById(R.id.web_view) != null);
+    }
+
+    @After
+    public void stop() throws Exception {
+        server.shutdown();
+    }
+
+    @Test
+    public void aUserSignsInWithATvProviderFromTheMenu() throws Exception {
+        SelectProviderActivity picker = openFromMenu(1);
+        ListView providers = providers(picker);
+        assertEquals("Stub Cable", providers.getItemAtPosition(0));
+        providers.performItemClick(null, 0, 0);
+
+        WebView page = signInPage(picker);
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf(page.getUrl()));
+
+        waitFor(() -> picker.isFinishing() && picker.adobePassService.isAuthenticated());
+        assertEquals("StubCable", picker.adobePassService.getMvpdId());
+    }
+
+    @Test
+    public void theFreePreviewSignsInWithATempPass() throws Exception {
+        SelectProviderActivity picker = openFromMenu(1);
+        providers(picker).performItemClick(null, 2, 2);
+
+        waitFor(() -> picker.isFinishing() && picker.adobePassService.isTempPass());
+        assertEquals("TempPass", server.signedIn.get(DEVICE));
+    }
+
+    @Test
+    public void aSignedInProviderAuthorizesItsChannelWithAShortMediaToken() throws Exception {
+        server.signedIn.put(DEVICE, "StubCable");
+        AdobeAuth auth = (AdobeAuth) services().adobePassService.getAdobeClientless()
+                .authorize(asset("gold-cycling")).blockingFirst();
+        assertEquals("gold-cycling", auth.getAuthZToken().getResource());
+        assertEquals("media-token-StubCable", auth.getShortMediaToken().getSerializedToken());
+    }
+
+    @Test
+    public void aRefusedAuthorizationShowsTheAppsFailureMessage() throws Exception {
+        server.signedIn.put(DEVICE, "StubCable");
+        services().adobePassService.login(asset("gold-rugby"));
+
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Not available", shadowOf(dialog).getTitle().toString());
+        assertTrue(texts(dialog.getWindow().getDecorView()).contains("Your TV provider package does not include gold-rugby."));
+    }
+
+    @Test
+    public void aUserSignsInWithAnAccountFromTheMenu() throws Exception {
+        SelectProviderActivity picker = openFromMenu(0);
+        WebView page = signInPage(picker);
+        assertTrue(page.getUrl().startsWith(server.server.url("/piano/login").toString()));
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf(page.getUrl()));
+
+        waitFor(() -> picker.playmakerService.getPreflightCheck().getAuthorizedChannels().equals(Arrays.asList("gold-cycling")));
+        assertEquals("gold-access-token", AppSharedPreferences.getTokenIfNotExpired(RuntimeEnvironment.getApplication()));
+        assertTrue(picker.playmakerService.getPianoUser().toJsonString().contains("\"provider\":\"piano\""));
+        assertNotNull(picker.getSupportFragmentManager().findFragmentByTag("gold_success"));
+    }
+
+    /** The menu's choice, and the provider selection it opens. */
+    private SelectProviderActivity openFromMenu(int choice) throws Exception {
+        main.findViewById(R.id.menu_btn).performClick();
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return Robolectric.buildActivity(SelectProviderActivity.class, next[0]).setup().get();
+    }
+
+    private static ListView providers(SelectProviderActivity picker) throws Exception {
+        ListView providers = picker.findViewById(R.id.provider_list);
+        waitFor(() -> providers.getCount() == 3);
+        return providers;
+    }
+
+    private static WebView signInPage(SelectProviderActivity picker) throws Exception {
+        WebView[] page = new WebView[1];
+        waitFor(() -> {
+            ProviderDialogFragment fragment = (ProviderDialogFragment) picker.getSupportFragmentManager().findFragmentByTag("sign_in_page");
+            page[0] = fragment == null || fragment.getView() == null ? null : fragment.getView().findViewById(R.id.provider_web_view);
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    /** The sign-in services, as the provider selection gets them injected. */
+    private static SelectProviderFragment services() {
+        SelectProviderFragment fragment = new SelectProviderFragment();
+        MainActivity.component().selectProviderComponent().create().inject(fragment);
+        return fragment;
+    }
+
+    private static Asset asset(String channel) {
+        return new Asset("pid-" + channel, "Race", "http://127.0.0.1/stream.m3u8", channel, 0, null, null, 0);
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
