@@ -99,15 +99,13 @@ public class SignInServer extends Dispatcher {
         return response.header("Location");
     }
 
-    public void shutdown() throws IOException {
-        server.shutdown();
-    }
-
+    /** Lets the main looper and the background work run until condition holds (at least once). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        int i = 0;
+        do {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        } while (++i < 100 && !condition.getAsBoolean());
         assertTrue(condition.getAsBoolean());
     }
 }

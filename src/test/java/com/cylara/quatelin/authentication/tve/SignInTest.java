@@ -52,7 +52,7 @@ public class SignInTest {
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
+        server.server.shutdown();
     }
 
     @Test
@@ -113,11 +113,18 @@ public class SignInTest {
 
     /** The menu's choice, and the provider selection it opens. */
     private SelectProviderActivity openFromMenu(int choice) throws Exception {
-        main.findViewById(R.id.menu_btn).performClick();
+        // The bar's menu button hands its click to the activity (ButterKnife's click debouncing is
+        // process-wide, so the test calls the activity as the button does).
+        main.onMenuClicked(main.findViewById(R.id.menu_btn));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
-        Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return Robolectric.buildActivity(SelectProviderActivity.class, next[0]).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (started == null) waitFor(() -> true);
+            else if (started.getComponent().getClassName().equals(SelectProviderActivity.class.getName())) next = started;
+        }
+        assertNotNull(next);
+        return Robolectric.buildActivity(SelectProviderActivity.class, next).setup().get();
     }
 
     private static ListView providers(SelectProviderActivity picker) throws Exception {
