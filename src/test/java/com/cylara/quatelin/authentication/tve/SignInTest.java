@@ -7,15 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
+import com.cylara.quatelin.fragments.TempPassDialogFragment;
 import com.cylara.quatelin.system.AppSharedPreferences;
 import com.nbcuni.quatelin.gold.R;
 import com.quatelin.leapsdk.authentication.common.AdobeAuth;
@@ -31,7 +37,9 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** The sign-ins as the menu of MainActivity opens them, against the sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +84,27 @@ public class SignInTest {
 
         waitFor(() -> picker.isFinishing() && picker.adobePassService.isTempPass());
         assertEquals("TempPass", server.signedIn.get(DEVICE));
+    }
+
+    @Test
+    public void theTempPassRunsOutAndItsDialogSaysSo() throws Exception {
+        List<Intent> heard = new ArrayList<>();
+        LocalBroadcastManager.getInstance(main).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                heard.add(intent);
+            }
+        }, new IntentFilter(TempPassService.ACTION));
+        Intent timer = new Intent(main, TempPassService.class).putExtra("authN", String.valueOf(System.currentTimeMillis() + 1000));
+        Robolectric.buildService(TempPassService.class, timer).create().startCommand(0, 1);
+        waitFor(() -> !heard.isEmpty());
+        assertTrue(heard.get(0).getBooleanExtra("temppass_expired", false));
+
+        TempPassDialogFragment dialog = TempPassDialogFragment.newInstance(true, asset("gold-cycling"));
+        dialog.show(main.getSupportFragmentManager(), "temp_pass");
+        waitFor(() -> dialog.getView() != null);
+        assertEquals(main.getString(R.string.temppass_expired), ((TextView) dialog.getView().findViewById(R.id.lbl_full_access)).getText().toString());
+        assertEquals(View.GONE, dialog.getView().findViewById(R.id.temppass_btn_continue).getVisibility());
     }
 
     @Test
