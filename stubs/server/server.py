@@ -16,6 +16,9 @@ signed token it is given; PUT /consent/datasubject saves the purposes a data sub
 "identifier" header) consented to, answering 202, and GET /consent/datasubject gives them back.
 Choices are kept in memory, per data subject.
 
+It also stands in for the sign-in services (Adobe Pass under /adobe, Piano under /piano): see the
+block above Handler.
+
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import base64
@@ -45,8 +48,11 @@ def subject_of(jwt):
 # refuses (403, with details) a resource that the MVPD's package (MVPD_CHANNELS) lacks, and the
 # short media token follows. The MVPD list is the served file adobe/api/v1/config/quatelin.
 # Piano under /piano: the login page sends the user back to redirect_uri with the code whose token
-# is the served file piano/authenticate/gold-code; the user and access answers are served files.
+# is the served file piano/authenticate/gold-code; the user and access answers and the channels'
+# resource XML (piano/resource/) are served files; authorize answers that token for the channels
+# that piano/access.json grants (PIANO_CHANNELS), and 403 otherwise.
 SIGNED_IN = {}
+PIANO_CHANNELS = ['gold-cycling']
 MVPD_CHANNELS = {'StubCable': ['quatelin', 'gold-cycling'], 'StubSatellite': ['quatelin'], 'TempPass': ['quatelin', 'gold-cycling', 'gold-rugby']}
 
 
@@ -59,6 +65,11 @@ def sign_in(handler, method):
         handler.send_header('Location', q.get('redirect_uri', '') + '?code=gold-code')
         handler.send_header('Content-Length', '0')
         handler.end_headers()
+    elif method == 'GET' and route.startswith('/piano/authorize/'):
+        if handler.headers.get('Authorization') != 'Bearer gold-access-token' or route.rsplit('/', 1)[1] not in PIANO_CHANNELS:
+            handler.send_json(403, {'code': '403', 'message': 'No access to this channel'})
+        else:
+            handler.send_json(200, {'authorization_token': 'piano-token-' + route.rsplit('/', 1)[1]})
     elif not route.startswith('/adobe/api/v1/') or route.startswith('/adobe/api/v1/config/'):
         return False
     elif method == 'GET' and route == '/adobe/api/v1/authenticate':
