@@ -8,6 +8,9 @@ import com.cylara.quatelin.analytics.InstallReferrerHandler;
 import com.cylara.quatelin.configuration.ConfigurationModule;
 import com.cylara.quatelin.configuration.RuntimeConfiguration;
 import com.cylara.quatelin.fragments.IAPDialogFragment;
+import com.cylara.quatelin.fragments.OlympicsAlertsWizardFragment;
+import com.cylara.quatelin.international.ILocationService;
+import com.cylara.quatelin.international.LocationServiceModule;
 import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
 import com.cylara.quatelin.ui.player.brightline.BrightlineModule;
 import com.cylara.quatelin.utils.logging.LoggingModule;
@@ -17,13 +20,15 @@ import javax.inject.Singleton;
 
 import dagger.BindsInstance;
 import dagger.Component;
+import okhttp3.OkHttpClient;
 import timber.log.Timber;
 
 /**
  * The application's component: MainActivity's component is its subcomponent.
  */
 @Singleton
-@Component(modules = {AppModule.class, LoggingModule.class, ConfigurationModule.class, BrightlineModule.class})
+@Component(modules = {AppModule.class, LoggingModule.class, ConfigurationModule.class, BrightlineModule.class,
+        LocationServiceModule.class})
 public interface AppComponent {
     MainComponent.Factory mainComponent();
 
@@ -37,9 +42,15 @@ public interface AppComponent {
 
     OneTrustManager oneTrustManager();
 
+    OkHttpClient okHttpClient();
+
+    ILocationService locationService();
+
     void inject(GDPRActivity activity);
 
     void inject(IAPDialogFragment fragment);
+
+    void inject(OlympicsAlertsWizardFragment fragment);
 
     @Component.Builder
     interface Builder {

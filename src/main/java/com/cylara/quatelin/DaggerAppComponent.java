@@ -61,6 +61,8 @@ import com.cylara.quatelin.fragments.LEAPWebBridgeFragment;
 import com.cylara.quatelin.fragments.LEAPWebBridgeFragment_MembersInjector;
 import com.cylara.quatelin.fragments.TempPassDialogFragment;
 import com.cylara.quatelin.fragments.TempPassDialogFragment_MembersInjector;
+import com.cylara.quatelin.fragments.OlympicsAlertsWizardFragment;
+import com.cylara.quatelin.fragments.OlympicsAlertsWizardFragment_MembersInjector;
 import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment;
 import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment_MembersInjector;
 import com.cylara.quatelin.fragments.WebBrandFragment;
@@ -157,6 +159,14 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
+import com.cylara.quatelin.international.ILocationService;
+import com.cylara.quatelin.international.LocationService;
+import com.cylara.quatelin.international.LocationServiceModule;
+import com.cylara.quatelin.international.LocationServiceModule_LocationServiceFactory;
+import com.cylara.quatelin.international.LocationService_Factory;
+import com.cylara.quatelin.international.NullLocationService;
+import com.cylara.quatelin.international.NullLocationService_Factory;
+
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import okhttp3.OkHttpClient;
@@ -176,6 +186,8 @@ public final class DaggerAppComponent implements AppComponent {
   private final ConfigurationModule configurationModule;
 
   private final BrightlineModule brightlineModule;
+
+  private final LocationServiceModule locationServiceModule;
 
   private Provider<Context> contextProvider;
 
@@ -249,12 +261,19 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ConcurrencyService> concurrencyServiceProvider;
 
+  private Provider<LocationService> locationServiceProvider;
+
+  private Provider<NullLocationService> nullLocationServiceProvider;
+
+  private Provider<ILocationService> iLocationServiceProvider;
+
   private DaggerAppComponent(Application applicationParam) {
     this.application = applicationParam;
     this.appModule = new AppModule();
     this.loggingModule = new LoggingModule();
     this.configurationModule = new ConfigurationModule();
     this.brightlineModule = new BrightlineModule();
+    this.locationServiceModule = new LocationServiceModule();
     initialize();
   }
 
@@ -323,6 +342,10 @@ public final class DaggerAppComponent implements AppComponent {
     this.entitlementServiceProvider = EntitlementService_Factory.create(contextProvider, clientProvider);
     this.concurrencyServiceProvider = ConcurrencyService_Factory.create(clientProvider,
         adobePassServiceProvider, playmakerServiceProvider, configProvider);
+    this.locationServiceProvider = DoubleCheck.provider(LocationService_Factory.create());
+    this.nullLocationServiceProvider = DoubleCheck.provider(NullLocationService_Factory.create());
+    this.iLocationServiceProvider = DoubleCheck.provider(LocationServiceModule_LocationServiceFactory.create(
+        locationServiceModule, locationServiceProvider, nullLocationServiceProvider));
   }
 
   @Override
@@ -353,6 +376,21 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public OneTrustManager oneTrustManager() {
     return oneTrustManagerProvider.get();
+  }
+
+  @Override
+  public OkHttpClient okHttpClient() {
+    return clientProvider.get();
+  }
+
+  @Override
+  public ILocationService locationService() {
+    return iLocationServiceProvider.get();
+  }
+
+  @Override
+  public void inject(OlympicsAlertsWizardFragment fragment) {
+    OlympicsAlertsWizardFragment_MembersInjector.injectMClient(fragment, clientProvider.get());
   }
 
   @Override

@@ -159,6 +159,11 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
     public void onMenuClicked(View v) {
     }
 
+    /** The alerts wizard, as the location dialog continues it. */
+    public void showNationalAlertsWizard() {
+        startActivity(new Intent(this, NationalAlertsWizardActivity.class));
+    }
+
     public BrandConfiguration getCurrentBrand() {
         return currentBrand;
     }

@@ -3,6 +3,8 @@ package com.cylara.quatelin.system;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.cylara.quatelin.content.AlertOption;
+
 import org.joda.time.DateTime;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -16,6 +18,7 @@ public class AppSharedPreferences {
     private static final String NO_BACKUP = "settings_no_backup";
     private static final String TOKEN = "PIANO_TOKEN";
     private static final String TOKEN_EXPIRES = "PIANO_TOKEN_EXPIRES";
+    private static final String ALERT_OPTION = "ALERT_OPTION_";
 
     private static SharedPreferences settings(Context context) {
         return context.getSharedPreferences(SETTINGS, Context.MODE_PRIVATE);
@@ -59,6 +62,15 @@ public class AppSharedPreferences {
 
     public static String getSettingNoBackup(Context context, String key) {
         return context.getSharedPreferences(NO_BACKUP, Context.MODE_PRIVATE).getString(key, null);
+    }
+
+    public static void addSettingNoBackup(Context context, String key, String value) {
+        context.getSharedPreferences(NO_BACKUP, Context.MODE_PRIVATE).edit().putString(key, value).apply();
+    }
+
+    /** Keeps whether the user follows the alert, under the alert's tag. */
+    public static void addAlertOption(Context context, AlertOption alertOption) {
+        addSetting(context, ALERT_OPTION + alertOption.getTag(), alertOption.isSelected());
     }
 
     public static void addSecureString(Context context, String key, String value) {
