@@ -5,6 +5,7 @@
 # visible texts and the path of its PNG screenshot.
 # With -k the app starts on the settings that the previous start stored, as a phone restarts it.
 #   bash start.sh [-k] [-u INTENT_URI] [TAP ...]
+# START_LOCATION="lat,lng" puts the device there with location on; without it location is off.
 set -euo pipefail
 cd "$(dirname "$0")"
 uri=""
@@ -21,5 +22,5 @@ trap 'kill $server 2>/dev/null' EXIT
 
 mvn -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=true \
     -Dstart.config="http://127.0.0.1:$port/config/configuration-android.json" \
-    -Dstart.keep=$keep -Dstart.uri="$uri" -Dstart.taps="$taps" -Dstart.out="$PWD/target/start" 2>&1 \
+    -Dstart.location="${START_LOCATION:-}" -Dstart.keep=$keep -Dstart.uri="$uri" -Dstart.taps="$taps" -Dstart.out="$PWD/target/start" 2>&1 \
   | grep -vE '^\[Robolectric\] WARN|^WARNING: '

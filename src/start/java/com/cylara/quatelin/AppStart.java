@@ -2,12 +2,16 @@ package com.cylara.quatelin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -46,7 +50,7 @@ import java.util.List;
  * view id name, with "#n" for the n-th of them, or "back", separated by "|") in order, and after
  * each step prints the visible texts of the screen and writes a PNG screenshot. With start.keep the app starts again on the stored
  * settings that the previous start left, as after a restart. start.config is the configuration URL that
- * DebugPreferences keeps. Run by README's start command, not by the tests.
+ * DebugPreferences keeps; start.location the device's location ("lat,lng"; none: location off). Run by README's start command, not by the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +86,7 @@ public class AppStart {
         String config = System.getProperty("start.config", "");
         if (!config.isEmpty()) DebugPreferences.setConfigurationUrl(config, RuntimeEnvironment.getApplication());
         if (!config.isEmpty()) ConsentGeolocation.routeTo(config.replaceAll("^(https?://[^/]+).*$", "$1"));
+        locate(System.getProperty("start.location", ""));
 
         String uri = System.getProperty("start.uri", "");
         Intent intent;
@@ -101,6 +106,23 @@ public class AppStart {
             settle();
             show("tap " + tap.trim());
         }
+    }
+
+    /**
+     * The device's location: on, at the place that start.location names ("lat,lng"), or off when
+     * it names none; the user lets the app use it.
+     */
+    private static void locate(String place) {
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLocationEnabled(!place.isEmpty());
+        if (!place.isEmpty()) {
+            Location location = new Location(LocationManager.GPS_PROVIDER);
+            location.setLatitude(Double.parseDouble(place.split(",")[0].trim()));
+            location.setLongitude(Double.parseDouble(place.split(",")[1].trim()));
+            shadowOf(locations).setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
     }
 
     private void launch(Intent intent) throws ClassNotFoundException {

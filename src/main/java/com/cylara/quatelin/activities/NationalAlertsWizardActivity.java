@@ -140,7 +140,7 @@ public class NationalAlertsWizardActivity extends BaseActivity implements Runtim
      */
     public void onRegionalNetworksChosen(String[] rsns) {
         AppSharedPreferences.addSetting(this, PREF_SELECTED_RSN, rsns);
-        for (BrandConfiguration brand : configuration.getBrands()) {
+        for (BrandConfiguration brand : configuration.getBrands(true)) {
             if (brand.isOlympics()) {
                 show(OlympicsAlertsWizardFragment.newInstance(brand));
                 return;
