@@ -174,7 +174,7 @@ public class NationalAlertsWizardActivity extends BaseActivity implements Runtim
     /** The regional-network feed: the networks (RSNs) that serve the user's market (DMA). */
     public static class RsnDmaModel {
         public static class RsnDma {
-            /** The network's sport code, kept under PREF_SELECTED_RSN (e.g. "nbc-sports-chicago"). */
+            /** The network's sport code, kept under PREF_SELECTED_RSN (e.g. "sports-chicago"). */
             String rsn;
             String display;
             String dma;

@@ -71,7 +71,7 @@ public class NationalAlertsWizardTest {
         assertFalse(chicago.isChecked());
         chicago.performClick();
         wizard.findViewById(R.id.wizard_next).performClick();
-        assertArrayEquals(new String[]{"nbc-sports-chicago"},
+        assertArrayEquals(new String[]{"sports-chicago"},
                 AppSharedPreferences.getSettingArray(wizard, NationalAlertsWizardActivity.PREF_SELECTED_RSN));
 
         waitFor(() -> wizard.findViewById(R.id.olympics_alerts_list) != null
