@@ -169,6 +169,11 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
                 .show();
     }
 
+    /** The alerts wizard, as the location dialog continues it. */
+    public void showNationalAlertsWizard() {
+        startActivity(new Intent(this, NationalAlertsWizardActivity.class));
+    }
+
     public BrandConfiguration getCurrentBrand() {
         return currentBrand;
     }
