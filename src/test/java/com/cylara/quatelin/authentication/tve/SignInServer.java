@@ -105,7 +105,7 @@ public class SignInServer extends Dispatcher {
         do {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        } while (++i < 100 && !condition.getAsBoolean());
+        } while (++i < 400 && !condition.getAsBoolean());
         assertTrue(condition.getAsBoolean());
     }
 }

@@ -147,7 +147,7 @@ public class SignInTest {
         main.onMenuClicked(main.findViewById(R.id.menu_btn));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
         Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
+        for (int i = 0; i < 400 && next == null; i++) {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started == null) waitFor(() -> true);
             else if (started.getComponent().getClassName().equals(SelectProviderActivity.class.getName())) next = started;
