@@ -64,6 +64,8 @@ import com.cylara.quatelin.fragments.TempPassDialogFragment_MembersInjector;
 import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment;
 import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment_MembersInjector;
 import com.cylara.quatelin.fragments.WebBrandFragment;
+import com.cylara.quatelin.fragments.WebFragment;
+import com.cylara.quatelin.fragments.WebFragment_MembersInjector;
 import com.cylara.quatelin.fragments.leapwebbridge.models.MutableLEAPWebBridgeEventStream;
 import com.cylara.quatelin.iap.IAPManager;
 import com.cylara.quatelin.iap.IAPManager_Factory;
@@ -474,6 +476,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(LEAPWebBridgeFragment fragment) {
       injectLEAPWebBridgeFragment(fragment, navigationBarPresenterProvider, assetServiceProvider);
+    }
+
+    @Override
+    public void inject(WebFragment fragment) {
+      WebFragment_MembersInjector.injectNavigationBarPresenter(fragment, navigationBarPresenterProvider.get());
     }
 
     @Override

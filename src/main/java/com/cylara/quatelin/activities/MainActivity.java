@@ -1,11 +1,13 @@
 package com.cylara.quatelin.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.activities.models.DeepLinkIntoPidUseCase;
+import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.analytics.adobe.ExperiencePlatformConfigurator;
 import com.cylara.quatelin.authentication.AdobePassService;
 import com.cylara.quatelin.authentication.PlaymakerService;
@@ -17,18 +19,24 @@ import com.cylara.quatelin.configuration.SubNavConfiguration;
 import com.cylara.quatelin.content.AssetService;
 import com.cylara.quatelin.content.LiveMoveService;
 import com.cylara.quatelin.core.PollingSubscriber;
+import com.cylara.quatelin.fragments.LEAPWebBridgeFragment;
 import com.cylara.quatelin.fragments.WebBrandFragment;
+import com.cylara.quatelin.fragments.WebFragment;
 import com.cylara.quatelin.iap.IAPManager;
 import com.cylara.quatelin.metrics.Settings;
 import com.cylara.quatelin.metrics.TrackingHelper;
 import com.cylara.quatelin.privacy.GDPR.OneTrustDelegate;
 import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
 import com.cylara.quatelin.ui.core.BaseActivity;
+import com.cylara.quatelin.ui.core.BaseContentFragment;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBar;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBarPresenter;
 import com.cylara.quatelin.urbanairship.AirTrafficController;
+import com.cylara.quatelin.utils.DeepLink;
 import com.cylara.quatelin.utils.DialogUtil;
 import com.nbcuni.quatelin.gold.R;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -42,7 +50,7 @@ import okhttp3.OkHttpClient;
  * brand's page fills the screen below it.
  */
 public class MainActivity extends BaseActivity implements RuntimeConfiguration.Listener, OneTrustDelegate,
-        GlobalNavigationBar.Callback {
+        GlobalNavigationBar.Callback, DeepLinkIntoPidUseCase.Listener {
     private static MainComponent component;
 
     @Inject Configuration config;
@@ -67,6 +75,12 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
     private MenuRouter menuRouter;
 
     private BrandConfiguration currentBrand;
+
+    /** The deep link the activity was opened with, until its brand has been shown. */
+    private DeepLink.FilteredContent deepLink;
+
+    /** The pid a deep link names, until the configuration has loaded. */
+    private String deepLinkPid;
 
     public static MainComponent component() {
         return component;
@@ -98,7 +112,49 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
                 runOnUiThread(() -> DialogUtil.showNetworkNotAvailableDialog(MainActivity.this));
             }
         });
+        deepLinkIntoPid.addListener(this);
+        readDeepLink(getIntent());
         if (runtimeConfiguration.get().isLoaded()) onNext(runtimeConfiguration.get());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        readDeepLink(intent);
+        if (config != null && config.isLoaded()) openDeepLink();
+    }
+
+    /**
+     * A link to a pid (host "pid") loads that asset and plays it; any other link names the brand,
+     * nav and highlight to show once the brands are laid out.
+     */
+    private void readDeepLink(Intent intent) {
+        Uri uri = intent != null ? intent.getData() : null;
+        if (uri == null || uri.getHost() == null) return;
+        if (uri.getHost().equals("pid")) {
+            deepLinkPid = uri.getPathSegments().isEmpty() ? null : uri.getPathSegments().get(0);
+        } else {
+            deepLink = new DeepLink.FilteredContent(uri);
+        }
+    }
+
+    /**
+     * Selects the brand the deep link names on the navigation bar; a web-view brand, which the
+     * bar leaves out, shows its page in a WebFragment.
+     */
+    private void openDeepLink() {
+        if (deepLinkPid != null) deepLinkIntoPid.load(deepLinkPid);
+        deepLinkPid = null;
+        if (deepLink == null || !deepLink.hasBrand()) return;
+        List<BrandConfiguration> brands = config.getBrands();
+        BrandConfiguration brand = config.getBrand(deepLink.getmBrandId());
+        if (brand != null && brand.getWebviewUrl() != null) {
+            deepLink = null;
+            showPage(WebFragment.newInstance(brand.getWebviewUrl(), true), WebFragment.TAG);
+        } else {
+            navigationBarPresenter.selectBrand(deepLink.getBrandConfigurationFrom(brands),
+                    deepLink.getBrandConfigurationPositionFrom(brands), true, true);
+        }
     }
 
     @Override
@@ -128,6 +184,7 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
             getLayoutInflater().inflate(R.layout.global_navigation_bar, findViewById(R.id.navigation_bar_frame));
         }
         oneTrustManager.addDelegate(this);
+        getWindow().getDecorView().post(this::openDeepLink);
     }
 
     /**
@@ -143,16 +200,66 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         }
     }
 
-    /** A brand selected on the navigation bar shows its web page below the bar. */
+    /**
+     * A brand selected on the navigation bar shows its page below the bar: the sub-nav a pending
+     * deep link names, else its web bridge page, else its web page. The bridge page is sent the
+     * deep link's brand, nav and highlight.
+     */
     @Override
     public void onBrandSelected(BrandConfiguration brandConfiguration) {
         currentBrand = brandConfiguration;
-        SubNavConfiguration page = brandConfiguration.getSubNavByLayout(SubNavConfiguration.Layout.WEBVIEW);
-        if (page != null) {
-            getSupportFragmentManager().beginTransaction()
-                    .replace(R.id.content_frame, WebBrandFragment.newInstance(page.getFeedUrl(), false), WebBrandFragment.TAG)
-                    .commitAllowingStateLoss();
+        DeepLink.FilteredContent link = deepLink != null && brandConfiguration.getId().equals(deepLink.getmBrandId()) ? deepLink : null;
+        SubNavConfiguration page = link != null && link.hasNav() ? subNav(brandConfiguration, link) : null;
+        if (page == null) page = brandConfiguration.getSubNavByLayout(SubNavConfiguration.Layout.WEBVIEW_BRIDGE);
+        if (page == null) page = brandConfiguration.getSubNavByLayout(SubNavConfiguration.Layout.WEBVIEW);
+        if (page == null) return;
+        if (page.isLayout(SubNavConfiguration.Layout.WEBVIEW_BRIDGE)) {
+            LEAPWebBridgeFragment bridge = LEAPWebBridgeFragment.getInstance(page.getFeedUrl(), false);
+            showPage(bridge, LEAPWebBridgeFragment.URL);
+            if (link != null) {
+                getSupportFragmentManager().executePendingTransactions();
+                bridge.navigateToWebView(link);
+            }
+        } else if (page.isLayout(SubNavConfiguration.Layout.WEBVIEW_EXTERNAL)) {
+            showPage(WebFragment.newInstance(page.getFeedUrl(), true), WebFragment.TAG);
+        } else {
+            showPage(WebBrandFragment.newInstance(page.getFeedUrl(), false), WebBrandFragment.TAG);
         }
+        if (link != null) deepLink = null;
+    }
+
+    /** The brand's sub-nav whose id is the deep link's nav, or the id of the nav it names. */
+    private static SubNavConfiguration subNav(BrandConfiguration brand, DeepLink.FilteredContent link) {
+        DeepLink.Nav nav = link.getNav();
+        for (SubNavConfiguration subNav : brand.getSubNav()) {
+            if (subNav.getId().equalsIgnoreCase(link.getmNav())
+                    || (nav != null && subNav.getId().equalsIgnoreCase(nav.getSubNavID()))) return subNav;
+        }
+        return null;
+    }
+
+    private void showPage(androidx.fragment.app.Fragment fragment, String tag) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content_frame, fragment, tag)
+                .commitAllowingStateLoss();
+    }
+
+    /** An asset a pid deep link names plays from the page shown, or offers the app it belongs to. */
+    @Override
+    public void onAdobeAssetDetected(Asset asset) {
+        runOnUiThread(() -> {
+            if (DeepLink.isAssetDeepLinkable(asset, config)) {
+                DeepLink.showAssetDeepLinkPopup(asset, config, this);
+            } else if (getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BaseContentFragment) {
+                ((BaseContentFragment) getSupportFragmentManager().findFragmentById(R.id.content_frame))
+                        .authenticatePlayAsset(asset, null);
+            }
+        });
+    }
+
+    @Override
+    public void onPianoAssetDetected(Asset asset, IAPManager iapManager) {
+        onAdobeAssetDetected(asset);
     }
 
     @Override
@@ -178,6 +285,7 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deepLinkIntoPid.removeListener(this);
         if (isFinishing()) component = null;
     }
 }

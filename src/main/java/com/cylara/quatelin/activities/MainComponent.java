@@ -7,6 +7,7 @@ import com.cylara.quatelin.core.scopes.MainScope;
 import com.cylara.quatelin.fragments.LEAPWebBridgeFragment;
 import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment;
 import com.cylara.quatelin.fragments.WebBrandFragment;
+import com.cylara.quatelin.fragments.WebFragment;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBar;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBarPresenter;
 import com.cylara.quatelin.ui.player.PlayerComponent;
@@ -34,6 +35,8 @@ public interface MainComponent {
     void inject(WebBrandFragment fragment);
 
     void inject(LEAPWebBridgeFragment fragment);
+
+    void inject(WebFragment fragment);
 
     void inject(UpcomingNotificationsDialogFragment fragment);
 
