@@ -29,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -51,7 +52,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = ShadowBrowserWebView.class)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private int step;
@@ -164,6 +165,7 @@ public class AppStart {
         find(screen(), name, found);
         if (found.size() < nth) throw new IllegalArgumentException("Nothing on screen reads or is named " + what);
         View view = found.get(nth - 1);
+        if (view instanceof WebView && ((ShadowBrowserWebView) Shadow.extract(view)).click(name)) return;
         View clickable = view;
         while (!clickable.isClickable() && clickable.getParent() instanceof View) clickable = (View) clickable.getParent();
         if (clickable.isClickable()) {
@@ -185,6 +187,7 @@ public class AppStart {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && what.contentEquals(((TextView) view).getText())) found.add(view);
         else if (view.getId() != View.NO_ID && what.equals(idName(view))) found.add(view);
+        else if (view instanceof WebView && ((ShadowBrowserWebView) Shadow.extract(view)).buttonLabels().contains(what)) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), what, found);
@@ -226,7 +229,12 @@ public class AppStart {
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
         }
         // The host draws no web pages: it names the page that a web view shows.
-        if (view instanceof WebView && ((WebView) view).getUrl() != null) out.add("[web page " + ((WebView) view).getUrl() + "]");
+        if (view instanceof WebView && ((WebView) view).getUrl() != null) {
+            out.add("[web page " + ((WebView) view).getUrl() + "]");
+            ShadowBrowserWebView browser = Shadow.extract(view);
+            for (String label : browser.buttonLabels()) out.add("[web button " + label + "]");
+            for (String call : browser.newCalls()) out.add("[web call " + call + "]");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
