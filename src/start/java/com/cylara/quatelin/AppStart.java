@@ -39,7 +39,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start: launches the app under Robolectric, the host, from its launcher activity as a phone
@@ -55,6 +57,7 @@ import java.util.List;
 @Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = ShadowBrowserWebView.class)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
     private int step;
 
     @Test
@@ -109,13 +112,37 @@ public class AppStart {
         if (info == null) throw new IllegalStateException("No activity takes " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        // As on a phone, the activity below pauses while another starts over it.
+        ActivityController<? extends Activity> below = topController();
+        if (below != null && paused.add(below)) below.pause();
         started.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Ends the activities that finished and resumes the one that is on top again. */
+    private void endFinished() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                if (!paused.remove(controller)) controller.pause();
+                controller.stop().destroy();
+            }
+        }
+        ActivityController<? extends Activity> top = topController();
+        if (top != null && paused.remove(top)) top.resume();
+    }
+
+    private ActivityController<? extends Activity> topController() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) return started.get(i);
+        }
+        return null;
     }
 
     /** Lets the main looper and the app's background work run, and follows activities it starts. */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            endFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 launch(next);
@@ -153,9 +180,7 @@ public class AppStart {
             } else {
                 activity.onBackPressed();
             }
-            for (ActivityController<? extends Activity> controller : started) {
-                if (controller.get().isFinishing() && !controller.get().isDestroyed()) controller.pause().stop().destroy();
-            }
+            endFinished();
             return;
         }
         // "name#2" is the second view on screen that reads or is named name.
