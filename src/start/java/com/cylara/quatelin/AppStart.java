@@ -58,6 +58,7 @@ import java.util.Set;
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
+    private final List<String> outside = new ArrayList<>();
     private int step;
 
     @Test
@@ -144,7 +145,10 @@ public class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             endFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
+                // No activity of the app takes it: on a phone another app (a browser, a store) opens.
+                outside.add(next.getAction() + " " + next.getDataString());
+            } else if (next != null) {
                 launch(next);
                 i = 0;
             }
@@ -233,6 +237,8 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         for (String text : texts) System.out.println("  " + text);
+        for (String intent : outside) System.out.println("  [another app opens: " + intent + "]");
+        outside.clear();
 
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 2340;
@@ -257,7 +263,7 @@ public class AppStart {
         if (view instanceof WebView && ((WebView) view).getUrl() != null) {
             out.add("[web page " + ((WebView) view).getUrl() + "]");
             ShadowBrowserWebView browser = Shadow.extract(view);
-            for (String label : browser.buttonLabels()) out.add("[web button " + label + "]");
+            for (String label : browser.buttonLabels()) out.add("[web: " + label + "]");
             for (String call : browser.newCalls()) out.add("[web call " + call + "]");
         }
         if (view instanceof ViewGroup) {

@@ -3,9 +3,11 @@ package com.cylara.quatelin;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.InputStream;
@@ -25,11 +27,16 @@ import java.util.regex.Pattern;
  */
 @Implements(WebView.class)
 public class ShadowBrowserWebView extends ShadowWebView {
+    private static final Pattern LINK = Pattern.compile("<a[^>]*href=\"([^\"]+)\"[^>]*>([^<]*)</a>");
     private static final Pattern BUTTON = Pattern.compile(
             "<button[^>]*data-bridge=\"([^\"]+)\"[^>]*data-message='([^']*)'[^>]*>([^<]*)</button>", Pattern.DOTALL);
 
     private final List<String> calls = new ArrayList<>();
     private final List<String[]> buttons = new ArrayList<>();
+    private final List<String[]> links = new ArrayList<>();
+
+    @RealObject
+    private WebView realView;
     private int shownCalls;
 
     @Implementation
@@ -41,19 +48,24 @@ public class ShadowBrowserWebView extends ShadowWebView {
         }
         super.loadUrl(url, additionalHttpHeaders);
         buttons.clear();
+        links.clear();
         try (InputStream in = new URL(url).openStream()) {
-            Matcher m = BUTTON.matcher(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            Matcher m = BUTTON.matcher(html);
             while (m.find()) buttons.add(new String[] {m.group(3).trim(), m.group(1), m.group(2)});
+            m = LINK.matcher(html);
+            while (m.find()) links.add(new String[] {m.group(2).trim(), m.group(1)});
         } catch (Exception e) {
             // A page that cannot be read shows no buttons.
         }
         new Handler(Looper.getMainLooper()).post(this::performSuccessfulPageLoadClientCallbacks);
     }
 
-    /** The labels of the page's bridge buttons. */
+    /** The labels of the page's bridge buttons and links. */
     public List<String> buttonLabels() {
         List<String> labels = new ArrayList<>();
         for (String[] button : buttons) labels.add(button[0]);
+        for (String[] link : links) labels.add(link[0]);
         return labels;
     }
 
@@ -64,8 +76,17 @@ public class ShadowBrowserWebView extends ShadowWebView {
         return list;
     }
 
-    /** Clicks the page's button with this label: its message goes to the bridge object it names. */
+    /**
+     * Clicks the page's button or link with this label: a button's message goes to the bridge
+     * object it names; a link loads unless the app's WebViewClient takes it.
+     */
     public boolean click(String label) {
+        for (String[] link : links) {
+            if (!link[0].equals(label)) continue;
+            WebViewClient client = getWebViewClient();
+            if (client == null || !client.shouldOverrideUrlLoading(realView, link[1])) realView.loadUrl(link[1]);
+            return true;
+        }
         for (String[] button : buttons) {
             if (!button[0].equals(label)) continue;
             Object bridge = getJavascriptInterface(button[1]);
