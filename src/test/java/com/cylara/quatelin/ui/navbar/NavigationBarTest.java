@@ -73,7 +73,7 @@ public class NavigationBarTest {
     @Test
     public void theBarShowsOneLogoPerBrandAndTheCentredBrandsPage() {
         RecyclerView logos = activity.findViewById(R.id.channel_list);
-        assertEquals(2, logos.getAdapter().getItemCount());
+        assertEquals(3, logos.getAdapter().getItemCount());
         assertEquals("gold-cycling", activity.getCurrentBrand().getId());
         assertTrue(page().endsWith("/pages/gold-cycling.html"));
     }
@@ -100,7 +100,7 @@ public class NavigationBarTest {
         GlobalNavigationBarAdapter adapter = (GlobalNavigationBarAdapter)
                 ((RecyclerView) activity.findViewById(R.id.channel_list)).getAdapter();
         adapter.onViewCentered(-1);
-        adapter.onViewCentered(2);
+        adapter.onViewCentered(3);
         assertEquals("gold-cycling", activity.getCurrentBrand().getId());
     }
 

@@ -1,0 +1,88 @@
+package com.cylara.quatelin.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cylara.quatelin.StubData;
+import com.cylara.quatelin.activities.MainActivity;
+import com.cylara.quatelin.api.models.Asset;
+import com.cylara.quatelin.configuration.BrandConfiguration;
+import com.cylara.quatelin.fragments.LEAPWebBridgeFragment;
+import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.nbcuni.quatelin.gold.R;
+import com.google.gson.Gson;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Arrays;
+import java.util.List;
+
+/** Deep links: the brand, nav and highlight a link names, a pid link, and the parsing rules. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DeepLinkTest {
+    private final StubData stub = new StubData();
+
+    @After
+    public void stop() throws Exception {
+        stub.server.shutdown();
+    }
+
+    @Test
+    public void aLinkOpensTheBrandAndTheNavItNames() throws Exception {
+        stub.start();
+        MainActivity activity = stub.main(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("gold://brand/gold-live/nav/live-upcoming")));
+        StubData.waitFor(() -> activity.findViewById(R.id.bridgeWebView) != null);
+        assertEquals("gold-live", activity.getCurrentBrand().getId());
+        LEAPWebBridgeFragment page = (LEAPWebBridgeFragment)
+                activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        assertEquals(stub.url("/pages/gold-live.html"), page.getArguments().getString(LEAPWebBridgeFragment.URL));
+    }
+
+    @Test
+    public void aPidLinkLoadsTheAssetAndPlaysIt() throws Exception {
+        stub.start();
+        MainActivity activity = stub.main(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://pid/gold-live-1")));
+        StubData.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("gold-live-1", ((Asset) started.getParcelableExtra("asset")).getPid());
+    }
+
+    @Test
+    public void pathsAndTimesAreTheSegmentAfterTheirKeyword() {
+        Uri uri = Uri.parse("gold://brand/gold-live/nav/replays/category/road_race/time/01:30:00/highlight-id/7");
+        DeepLink.FilteredContent link = new DeepLink.FilteredContent(uri);
+        assertEquals("gold-live", link.getmBrandId());
+        assertEquals(DeepLink.Nav.REPLAY, link.getNav());
+        assertEquals("road_race", link.getSportsCode());
+        assertEquals("01:30:00", link.getTime());
+        assertEquals("7", link.getHighlightID());
+        assertNull(link.getHighlight());
+        assertEquals("01", DeepLink.FilteredContent.findPath(uri, "time"));
+        assertNull(DeepLink.FilteredContent.findPath(Uri.parse("gold://brand/x/category/"), "category"));
+    }
+
+    @Test
+    public void aLinkToAnUnknownBrandFallsBackToTheFirst() {
+        Gson gson = new Gson();
+        List<BrandConfiguration> brands = Arrays.asList(
+                gson.fromJson("{\"id\":\"a\"}", BrandConfiguration.class),
+                gson.fromJson("{\"id\":\"b\"}", BrandConfiguration.class));
+        DeepLink.FilteredContent known = new DeepLink.FilteredContent(Uri.parse("gold://brand/b"));
+        DeepLink.FilteredContent unknown = new DeepLink.FilteredContent(Uri.parse("gold://brand/z"));
+        assertEquals("b", known.getBrandConfigurationFrom(brands).getId());
+        assertEquals(1, known.getBrandConfigurationPositionFrom(brands));
+        assertEquals("a", unknown.getBrandConfigurationFrom(brands).getId());
+        assertEquals(0, unknown.getBrandConfigurationPositionFrom(brands));
+    }
+}
