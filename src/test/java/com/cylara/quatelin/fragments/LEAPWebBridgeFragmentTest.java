@@ -60,6 +60,15 @@ public class LEAPWebBridgeFragmentTest {
     }
 
     @Test
+    public void theSuccessPagesCloseMessageEndsTheSuccessScreen() {
+        boolean[] closed = {false};
+        ((LEAPWebBridgeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.content_frame))
+                .setGoldSuccessScreenListener(() -> closed[0] = true);
+        bridge.postMessage("{\"actionName\":\"closeGoldSuccessPage\",\"json\":{}}");
+        assertTrue(closed[0]);
+    }
+
+    @Test
     public void aPlayMessagePlaysTheFreeAsset() throws Exception {
         bridge.postMessage("{\"actionName\":\"playAssetISP\",\"json\":{\"item\":{\"pid\":\"p1\",\"title\":\"Road race\","
                 + "\"channel\":\"gold\",\"status\":1,\"free\":1}}}");
