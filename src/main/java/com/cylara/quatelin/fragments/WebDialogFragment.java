@@ -37,7 +37,7 @@ public class WebDialogFragment extends DialogFragment {
         webView.loadUrl(getArguments().getString(ARG_URL));
         return new AlertDialog.Builder(requireActivity())
                 .setView(view)
-                .setPositiveButton(R.string.upcoming_notifications_close, null)
+                .setPositiveButton(R.string.web_dialog_close, null)
                 .create();
     }
 
