@@ -68,6 +68,8 @@ import com.cylara.quatelin.fragments.OlympicsAlertsWizardFragment_MembersInjecto
 import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment;
 import com.cylara.quatelin.fragments.UpcomingNotificationsDialogFragment_MembersInjector;
 import com.cylara.quatelin.fragments.WebBrandFragment;
+import com.cylara.quatelin.fragments.WebFragment;
+import com.cylara.quatelin.fragments.WebFragment_MembersInjector;
 import com.cylara.quatelin.fragments.leapwebbridge.models.MutableLEAPWebBridgeEventStream;
 import com.cylara.quatelin.iap.IAPManager;
 import com.cylara.quatelin.iap.IAPManager_Factory;
@@ -158,6 +160,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+
+import io.reactivex.Observable;
 
 import javax.inject.Provider;
 
@@ -451,8 +455,21 @@ public final class DaggerAppComponent implements AppComponent {
       this.activity = activity;
       this.mainModule = new MainModule();
       this.navigationBarPresenterProvider = () -> mainModule.navigationBarPresenter(this.activity);
+      // The feeds' host is the loaded configuration's, which comes after this graph is made: each
+      // call goes through the API of the configuration current then.
+      LEAP.API leapApi = new LEAP.API() {
+        @Override
+        public Observable<Asset> asset(String pid, String application, String platform, String format) {
+          return leapApiProvider.get().asset(pid, application, platform, format);
+        }
+
+        @Override
+        public Observable<Asset> assetMPX(String eventId, String application, String platform, String format) {
+          return leapApiProvider.get().assetMPX(eventId, application, platform, format);
+        }
+      };
       this.assetServiceProvider = DoubleCheck.provider(
-          () -> new AssetService(contextProvider.get(), leapApiProvider.get()));
+          () -> new AssetService(contextProvider.get(), leapApi));
       this.liveMoveServiceProvider = DoubleCheck.provider(
           () -> new LiveMoveService(assetServiceProvider.get()));
       this.deepLinkIntoPidProvider = DoubleCheck.provider(() -> mainModule.deepLinkIntoPid(
@@ -514,6 +531,11 @@ public final class DaggerAppComponent implements AppComponent {
     @Override
     public void inject(LEAPWebBridgeFragment fragment) {
       injectLEAPWebBridgeFragment(fragment, navigationBarPresenterProvider, assetServiceProvider);
+    }
+
+    @Override
+    public void inject(WebFragment fragment) {
+      WebFragment_MembersInjector.injectNavigationBarPresenter(fragment, navigationBarPresenterProvider.get());
     }
 
     @Override

@@ -34,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -46,7 +47,9 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * The start: launches the app under Robolectric, the host, from its launcher activity as a phone
@@ -59,9 +62,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi")
+@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = ShadowBrowserWebView.class)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
+    private final List<String> outside = new ArrayList<>();
     private int step;
 
     @Test
@@ -134,15 +139,42 @@ public class AppStart {
         if (info == null) throw new IllegalStateException("No activity takes " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        // As on a phone, the activity below pauses while another starts over it.
+        ActivityController<? extends Activity> below = topController();
+        if (below != null && paused.add(below)) below.pause();
         started.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Ends the activities that finished and resumes the one that is on top again. */
+    private void endFinished() {
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                if (!paused.remove(controller)) controller.pause();
+                controller.stop().destroy();
+            }
+        }
+        ActivityController<? extends Activity> top = topController();
+        if (top != null && paused.remove(top)) top.resume();
+    }
+
+    private ActivityController<? extends Activity> topController() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) return started.get(i);
+        }
+        return null;
     }
 
     /** Lets the main looper and the app's background work run, and follows activities it starts. */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            endFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
+                // No activity of the app takes it: on a phone another app (a browser, a store) opens.
+                outside.add(next.getAction() + " " + next.getDataString());
+            } else if (next != null) {
                 launch(next);
                 i = 0;
             }
@@ -178,9 +210,7 @@ public class AppStart {
             } else {
                 activity.onBackPressed();
             }
-            for (ActivityController<? extends Activity> controller : started) {
-                if (controller.get().isFinishing() && !controller.get().isDestroyed()) controller.pause().stop().destroy();
-            }
+            endFinished();
             return;
         }
         // "name#2" is the second view on screen that reads or is named name.
@@ -191,7 +221,8 @@ public class AppStart {
         if (found.size() < nth) throw new IllegalArgumentException("Nothing on screen reads or is named " + what);
         View view = found.get(nth - 1);
         if (view instanceof WebView) {
-            finishPage((WebView) view);
+            // A page's button or link by its label, or else the page as a whole.
+            if (!((ShadowBrowserWebView) Shadow.extract(view)).click(name)) finishPage((WebView) view);
             return;
         }
         // A row of a list takes the tap as the list's item click, as a finger's tap gives it.
@@ -223,7 +254,7 @@ public class AppStart {
     /**
      * A tap on a web page is the user completing it (a sign-in form, say): the host loads the page
      * as its browser would, following the redirects of this machine's servers, shows where it
-     * ended and tells the page's client that the page finished.
+     * ended, and the browser tells the page's client that the page finished.
      */
     private static void finishPage(WebView webView) {
         String url = webView.getUrl();
@@ -239,15 +270,14 @@ public class AppStart {
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        if (url == null) return;
-        webView.loadUrl(url);
-        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        if (url != null) webView.loadUrl(url);
     }
 
     private void find(View view, String what, List<View> found) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && what.contentEquals(((TextView) view).getText())) found.add(view);
         else if (view.getId() != View.NO_ID && what.equals(idName(view))) found.add(view);
+        else if (view instanceof WebView && ((ShadowBrowserWebView) Shadow.extract(view)).buttonLabels().contains(what)) found.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) find(group.getChildAt(i), what, found);
@@ -268,6 +298,8 @@ public class AppStart {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         for (String text : texts) System.out.println("  " + text);
+        for (String intent : outside) System.out.println("  [another app opens: " + intent + "]");
+        outside.clear();
 
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 2340;
@@ -289,7 +321,12 @@ public class AppStart {
             if (text != null && text.toString().trim().length() > 0) out.add(text.toString().trim());
         }
         // The host draws no web pages: it names the page that a web view shows.
-        if (view instanceof WebView && ((WebView) view).getUrl() != null) out.add("[web page " + ((WebView) view).getUrl() + "]");
+        if (view instanceof WebView && ((WebView) view).getUrl() != null) {
+            out.add("[web page " + ((WebView) view).getUrl() + "]");
+            ShadowBrowserWebView browser = Shadow.extract(view);
+            for (String label : browser.buttonLabels()) out.add("[web: " + label + "]");
+            for (String call : browser.newCalls()) out.add("[web call " + call + "]");
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) texts(group.getChildAt(i), out);
