@@ -52,10 +52,15 @@ public class DeepLinkTest {
     public void aPidLinkLoadsTheAssetAndPlaysIt() throws Exception {
         stub.start();
         MainActivity activity = stub.main(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://pid/gold-live-1")));
-        StubData.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("gold-live-1", ((Asset) started.getParcelableExtra("asset")).getPid());
+        // The consent screens may open first.
+        Intent[] started = new Intent[1];
+        StubData.waitFor(() -> {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (PlayerActivity.class.getName().equals(next.getComponent().getClassName())) started[0] = next;
+            }
+            return started[0] != null;
+        });
+        assertEquals("gold-live-1", ((Asset) started[0].getParcelableExtra("asset")).getPid());
     }
 
     @Test
