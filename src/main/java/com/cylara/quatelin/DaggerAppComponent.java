@@ -135,6 +135,33 @@ import com.cylara.quatelin.ui.player.overlay.nhl.NhlComponent;
 import com.cylara.quatelin.ui.player.overlay.nhl.NhlEngine;
 import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueComponent;
 import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueEngine;
+import com.cylara.quatelin.ui.player.overlay.premierleague.player.PlayersPresenter;
+import com.cylara.quatelin.ui.player.overlay.premierleague.player.PlayersView;
+import com.cylara.quatelin.ui.player.overlay.premierleague.player.PlayersView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.premierleague.providers.EventsTimelineProvider;
+import com.cylara.quatelin.ui.player.overlay.premierleague.providers.TeamBoxScoreProvider;
+import com.cylara.quatelin.ui.player.overlay.premierleague.providers.TeamBoxScoreProvider_Factory;
+import com.cylara.quatelin.ui.player.overlay.premierleague.providers.TeamBoxScoreProvider_TeamBoxScoreSubscriber_Factory;
+import com.cylara.quatelin.ui.player.overlay.premierleague.providers.TeamInfoProvider;
+import com.cylara.quatelin.ui.player.overlay.premierleague.providers.TeamInfoProvider_Factory;
+import com.cylara.quatelin.ui.player.overlay.premierleague.providers.TeamInfoProvider_TeamInfoSubscriber_Factory;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryPlayHeaderView;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryPlayHeaderView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryPlayPresenter;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryPlayView;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryPlayView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryPresenter;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryStatsPresenter;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryStatsView;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryStatsView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryView;
+import com.cylara.quatelin.ui.player.overlay.premierleague.summary.SummaryView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.premierleague.table.TableItemPresenter_Factory;
+import com.cylara.quatelin.ui.player.overlay.premierleague.table.TableItemView;
+import com.cylara.quatelin.ui.player.overlay.premierleague.table.TableItemView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.premierleague.table.TablePresenter;
+import com.cylara.quatelin.ui.player.overlay.premierleague.table.TableView;
+import com.cylara.quatelin.ui.player.overlay.premierleague.table.TableView_MembersInjector;
 import com.cylara.quatelin.urbanairship.AirTrafficController;
 import com.cylara.quatelin.utils.logging.DeviceDetails;
 import com.cylara.quatelin.utils.logging.ILogger;
@@ -747,7 +774,80 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private final class PremierLeagueComponentImpl implements PremierLeagueComponent {
+        private final PremierLeagueEngine engine;
+
+        private final Provider<PremierLeagueEngine> engineProvider;
+
+        private final Provider<EventsTimelineProvider> eventsTimelineProvider;
+
+        private final Provider<TeamBoxScoreProvider> teamBoxScoreProvider;
+
+        private final Provider<TeamInfoProvider> teamInfoProvider;
+
+        private final Provider<SummaryPresenter> summaryPresenterProvider;
+
         private PremierLeagueComponentImpl(PremierLeagueEngine engine) {
+          this.engine = engine;
+          this.engineProvider = () -> this.engine;
+          this.eventsTimelineProvider = DoubleCheck.provider(() -> new EventsTimelineProvider(engine,
+              new EventsTimelineProvider.EventsTimelineSubscriber(clientProvider.get(), gsonProvider.get())));
+          this.teamBoxScoreProvider = DoubleCheck.provider(TeamBoxScoreProvider_Factory.create(engineProvider,
+              TeamBoxScoreProvider_TeamBoxScoreSubscriber_Factory.create(clientProvider, gsonProvider)));
+          this.teamInfoProvider = DoubleCheck.provider(TeamInfoProvider_Factory.create(engineProvider,
+              TeamInfoProvider_TeamInfoSubscriber_Factory.create(clientProvider, gsonProvider)));
+          this.summaryPresenterProvider = DoubleCheck.provider(() -> new SummaryPresenter(engine,
+              playerPresenterProvider.get(), eventsTimelineProvider.get()));
+        }
+
+        @Override
+        public PremierLeagueEngine engine() {
+          return engine;
+        }
+
+        @Override
+        public void inject(SummaryView summaryView) {
+          SummaryView_MembersInjector.create(summaryPresenterProvider).injectMembers(summaryView);
+        }
+
+        @Override
+        public void inject(SummaryPlayHeaderView summaryPlayHeaderView) {
+          SummaryPlayHeaderView_MembersInjector.create(summaryPresenterProvider)
+              .injectMembers(summaryPlayHeaderView);
+        }
+
+        @Override
+        public void inject(SummaryStatsView summaryStatsView) {
+          SummaryStatsView_MembersInjector.create(() -> new SummaryStatsPresenter(engine,
+              playerPresenterProvider.get(), teamBoxScoreProvider.get(), teamInfoProvider.get(),
+              eventsTimelineProvider.get())).injectMembers(summaryStatsView);
+        }
+
+        @Override
+        public void inject(SummaryPlayView summaryPlayView) {
+          SummaryPlayView_MembersInjector.create(
+              () -> new SummaryPlayPresenter(engine, playerPresenterProvider.get()))
+              .injectMembers(summaryPlayView);
+        }
+
+        @Override
+        public void inject(PlayersView playersView) {
+          PlayersView_MembersInjector.create(
+              () -> new PlayersPresenter(engine, playerPresenterProvider.get(), teamInfoProvider.get()))
+              .injectMembers(playersView);
+        }
+
+        @Override
+        public void inject(TableView tableView) {
+          TableView_MembersInjector.create(
+              () -> new TablePresenter(engine, playerPresenterProvider.get(), teamInfoProvider.get()))
+              .injectMembers(tableView);
+        }
+
+        @Override
+        public void inject(TableItemView tableItemView) {
+          TableItemView_MembersInjector.create(
+              TableItemPresenter_Factory.create(engineProvider, playerPresenterProvider))
+              .injectMembers(tableItemView);
         }
       }
 

@@ -31,7 +31,8 @@ public class DataViewModule {
             return new NhlEngine(player, nhlComponentFactory);
         }
         if (PremierLeagueEngine.handles(viewModel, configuration)) {
-            return new PremierLeagueEngine(player, premierLeagueComponentFactory);
+            return new PremierLeagueEngine(player, premierLeagueComponentFactory,
+                    PremierLeagueEngine.overlayConfig(viewModel, configuration));
         }
         return null;
     }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.configuration.SoccerOverlayConfig;
+import com.cylara.quatelin.content.models.overlay.premierleague.PremiereLeagueFeedName;
 import com.cylara.quatelin.ui.main.core.AssetViewModel;
 import com.cylara.quatelin.ui.player.overlay.DataEngine;
 import com.cylara.quatelin.ui.player.overlay.PlayerWrapper;
@@ -34,17 +35,39 @@ public class PremierLeagueEngine extends DataEngine {
         if (TextUtils.isEmpty(overlayId) || "0".equals(overlayId)) {
             return false;
         }
+        return overlayConfig(viewModel, configuration) != null;
+    }
+
+    /**
+     * The enabled soccer overlay of the asset's league, or null.
+     */
+    public static SoccerOverlayConfig overlayConfig(AssetViewModel viewModel, Configuration configuration) {
         for (SoccerOverlayConfig overlay : configuration.getSoccerOverlays()) {
             if (overlay.isEnabled() && overlay.getLeague() != null
                     && overlay.getLeague().equalsIgnoreCase(viewModel.getLeague())) {
-                return true;
+                return overlay;
             }
         }
-        return false;
+        return null;
     }
 
-    public PremierLeagueEngine(PlayerWrapper player, PremierLeagueComponent.Factory componentFactory) {
+    private final SoccerOverlayConfig overlayConfig;
+
+    public PremierLeagueEngine(PlayerWrapper player, PremierLeagueComponent.Factory componentFactory,
+                               SoccerOverlayConfig overlayConfig) {
         super(player);
+        this.overlayConfig = overlayConfig;
         component = componentFactory.create(this);
+    }
+
+    public SoccerOverlayConfig getOverlayConfig() {
+        return overlayConfig;
+    }
+
+    /**
+     * A feed of the current match: the overlay's url, the game id, then the feed's name.
+     */
+    public String getFeedUrl(PremiereLeagueFeedName feedName) {
+        return overlayConfig.getUrl() + "/" + player.getGameId() + "/" + feedName.name() + ".json";
     }
 }

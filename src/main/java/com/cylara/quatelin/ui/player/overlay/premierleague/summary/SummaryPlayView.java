@@ -1,0 +1,68 @@
+package com.cylara.quatelin.ui.player.overlay.premierleague.summary;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+
+import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueEngine;
+
+import javax.inject.Inject;
+
+/**
+ * One row of the summary's plays (pl_summary_play_view): the match time and what happened.
+ */
+public class SummaryPlayView extends RelativeLayout {
+
+    @Inject
+    SummaryPlayPresenter presenter;
+    private SummaryPlayBinding binding;
+
+    public SummaryPlayView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        if (isInEditMode()) {
+            return;
+        }
+        PremierLeagueEngine.component().inject(this);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isInEditMode()) {
+            return;
+        }
+        binding = DataBindingUtil.getBinding(this);
+        if (binding == null) {
+            binding = DataBindingUtil.bind(this);
+        }
+        ViewModel viewModel = new ViewModel();
+        binding.setViewModel(viewModel);
+        binding.setListener(this);
+        presenter.attach(viewModel);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        presenter.release();
+    }
+
+    public void onSeek(View view) {
+    }
+
+    public static class ViewModel extends BaseObservable {
+        @Bindable
+        public final ObservableField<String> time = new ObservableField<>();
+        @Bindable
+        public final ObservableField<String> detail = new ObservableField<>();
+        @Bindable
+        public final ObservableBoolean isSeekEnabled = new ObservableBoolean();
+    }
+}
