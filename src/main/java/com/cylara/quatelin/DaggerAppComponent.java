@@ -121,6 +121,7 @@ import com.cylara.quatelin.ui.player.brightline.BrightlineModule_BrightlineHelpe
 import com.cylara.quatelin.ui.player.overlay.ChapterMarkersService;
 import com.cylara.quatelin.ui.player.overlay.ChapterMarkersService_Factory;
 import com.cylara.quatelin.ui.player.overlay.DataEngine;
+import com.cylara.quatelin.ui.player.overlay.PanelPortrait_MembersInjector;
 import com.cylara.quatelin.ui.player.overlay.DataViewModule;
 import com.cylara.quatelin.ui.player.overlay.DataViewModule_DataEngineFactory;
 import com.cylara.quatelin.ui.player.overlay.MulticamOverlay;
@@ -752,6 +753,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void inject(PanelPortrait panel) {
+        PanelPortrait_MembersInjector.create(dataEngineProvider).injectMembers(panel);
       }
 
       @Override

@@ -7,12 +7,21 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueEngine;
+import com.nbcuni.quatelin.gold.R;
+
+import javax.inject.Inject;
 
 /**
  * The data panel under the video on phones in portrait (overlay_portrait in the player layout).
- * PlayerActivity shows it for league overlays and hides it otherwise.
+ * PlayerActivity shows it for league overlays and hides it otherwise. It holds the panel of the
+ * player's data engine: the soccer overlay's for the Premier League engine.
  */
 public class PanelPortrait extends FrameLayout {
+
+    @Inject
+    @Nullable
+    DataEngine engine;
 
     public PanelPortrait(Context context) {
         this(context, null);
@@ -27,5 +36,8 @@ public class PanelPortrait extends FrameLayout {
         // Layout previews run without the player component, so injection is skipped in edit mode.
         if (isInEditMode()) return;
         PlayerActivity.component().inject(this);
+        if (engine instanceof PremierLeagueEngine) {
+            inflate(context, R.layout.pl_panel_portrait, this);
+        }
     }
 }

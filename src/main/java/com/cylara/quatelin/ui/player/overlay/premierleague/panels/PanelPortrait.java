@@ -14,8 +14,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.nbcuni.quatelin.gold.R;
 
 /**
- * The soccer overlay's portrait panel (pl_panel_portrait): tabs over the summary, the players and
- * the table; the tab picked shows its view.
+ * The soccer overlay's portrait panel (pl_panel_portrait): tabs over the summary, the players, the
+ * table and the schedule; the tab picked shows its view.
  */
 public class PanelPortrait extends RelativeLayout implements TabLayout.OnTabSelectedListener {
 
@@ -43,6 +43,7 @@ public class PanelPortrait extends RelativeLayout implements TabLayout.OnTabSele
             tabs.addTab(tabs.newTab().setText(R.string.pl_tab_summary), true);
             tabs.addTab(tabs.newTab().setText(R.string.pl_tab_players));
             tabs.addTab(tabs.newTab().setText(R.string.pl_tab_table));
+            tabs.addTab(tabs.newTab().setText(R.string.pl_tab_schedule));
         }
         tabs.addOnTabSelectedListener(this);
         selectTab(tabs.getSelectedTabPosition());
@@ -54,12 +55,12 @@ public class PanelPortrait extends RelativeLayout implements TabLayout.OnTabSele
         binding.overlayPortraitTabs.removeOnTabSelectedListener(this);
     }
 
-    /** 0 summary, 1 players, 2 table. */
+    /** 0 summary, 1 players, 2 table, 3 schedule (the page PlayerActivity puts in schedule_tab_content). */
     public void selectTab(int position) {
         viewModel.summaryTabSelected.set(position == 0);
         viewModel.playersTabSelected.set(position == 1);
         viewModel.tableTabSelected.set(position == 2);
-        viewModel.scheduleTabSelected.set(false);
+        viewModel.scheduleTabSelected.set(position == 3);
     }
 
     @Override
