@@ -28,7 +28,7 @@ public class DataViewModule {
                           NhlComponent.Factory nhlComponentFactory,
                           PremierLeagueComponent.Factory premierLeagueComponentFactory) {
         if (configuration.isNhlOverlay() && NhlEngine.handles(viewModel)) {
-            return new NhlEngine(player, nhlComponentFactory);
+            return new NhlEngine(player, nhlComponentFactory, configuration.getNhlConfig());
         }
         if (PremierLeagueEngine.handles(viewModel, configuration)) {
             return new PremierLeagueEngine(player, premierLeagueComponentFactory,

@@ -2,6 +2,7 @@ package com.cylara.quatelin.ui.player.overlay.nhl;
 
 import android.text.TextUtils;
 
+import com.cylara.quatelin.configuration.NhlConfig;
 import com.cylara.quatelin.ui.main.core.AssetViewModel;
 import com.cylara.quatelin.ui.player.overlay.DataEngine;
 import com.cylara.quatelin.ui.player.overlay.PlayerWrapper;
@@ -30,8 +31,23 @@ public class NhlEngine extends DataEngine {
                 && !TextUtils.isEmpty(overlayId) && !"0".equals(overlayId);
     }
 
-    public NhlEngine(PlayerWrapper player, NhlComponent.Factory componentFactory) {
+    private final NhlConfig nhlConfig;
+
+    public NhlEngine(PlayerWrapper player, NhlComponent.Factory componentFactory, NhlConfig nhlConfig) {
         super(player);
+        this.nhlConfig = nhlConfig;
         component = componentFactory.create(this);
+    }
+
+    public NhlConfig getNhlConfig() {
+        return nhlConfig;
+    }
+
+    /**
+     * A feed of the current game: the NHL configuration's overlay address, the game id, then the
+     * feed's name.
+     */
+    public String getFeedUrl(String feedName) {
+        return nhlConfig.getOverlayConfigURL() + "/" + player.getGameId() + "/" + feedName + ".json";
     }
 }
