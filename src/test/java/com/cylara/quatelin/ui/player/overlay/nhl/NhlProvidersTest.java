@@ -1,0 +1,118 @@
+package com.cylara.quatelin.ui.player.overlay.nhl;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.cylara.quatelin.configuration.NhlConfig;
+import com.cylara.quatelin.content.models.overlay.nhl.PlayByPlay;
+import com.cylara.quatelin.content.models.overlay.nhl.Player;
+import com.cylara.quatelin.content.models.overlay.nhl.Scoreboard;
+import com.cylara.quatelin.ui.player.overlay.PlayerWrapper;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.PlayByPlayFullProvider;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.RosterProvider;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.ScoreboardProvider;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import org.joda.time.DateTime;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+/** The rules the hockey overlay's providers rest on, over feeds given as text. */
+@RunWith(RobolectricTestRunner.class)
+public class NhlProvidersTest {
+    /** The feeds' keys are title case ("EventType"), as the subscribers' "TitleCasePolicy" Gson reads them. */
+    private static final Gson TITLE_CASE = new GsonBuilder()
+            .setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
+
+    private DateTime playHead;
+
+    private NhlEngine engine() {
+        PlayerWrapper player = new PlayerWrapper() {
+            public void start() { }
+            public void stop() { }
+            public boolean isLive() { return false; }
+            public String getGameId() { return "2001"; }
+            public void setGameStartTime(DateTime gameStartTime) { }
+            public DateTime getPlayHead() { return playHead; }
+        };
+        NhlConfig config = new Gson().fromJson("{\"getOverlayConfigURL\":\"http://feeds\"}", NhlConfig.class);
+        return new NhlEngine(player, engine -> null, config);
+    }
+
+    private static String play(int id, String type, int period, String clock, String time) {
+        return "{\"EventID\":" + id + ",\"EventType\":\"" + type + "\",\"Period\":" + period
+                + ",\"GameClock\":\"" + clock + "\",\"EventTime\":\"" + time + "\"}";
+    }
+
+    private List<PlayByPlay> plays(String feed) {
+        PlayByPlayFullProvider provider = new PlayByPlayFullProvider(engine(),
+                new PlayByPlayFullProvider.PlayByPlaySubscriber(new OkHttpClient(), TITLE_CASE) {
+                    @Override
+                    protected String load(String from) {
+                        return feed;
+                    }
+                });
+        return provider.getPlays(false).toBlocking().first();
+    }
+
+    @Test
+    public void playsAreSortedByPeriodAndClockAndCutAtThePlayHead() {
+        playHead = DateTime.parse("2026-12-16T19:40:00");
+        List<PlayByPlay> plays = plays("[" + play(3, "Hit", 2, "02:00", "2026-12-16 19:35:00") + ","
+                + play(1, "Faceoff", 1, "00:00", "2026-12-16 19:00:00") + ","
+                + play(2, "Shot", 1, "05:10", "2026-12-16 19:08:00") + ","
+                + play(4, "Goal", 2, "09:00", "2026-12-16 19:45:00") + "]");
+        assertEquals(3, plays.size());
+        assertEquals(1, plays.get(0).getEventId());
+        assertEquals(2, plays.get(1).getEventId());
+        assertEquals(3, plays.get(2).getEventId());
+    }
+
+    @Test
+    public void theFirstShotOrGoalOfPeriodFiveStartsTheShootout() {
+        playHead = DateTime.parse("2026-12-16T23:00:00");
+        List<PlayByPlay> plays = plays("[" + play(1, "Goal", 4, "01:00", "2026-12-16 21:00:00") + ","
+                + play(2, "Shot", 5, "00:00", "2026-12-16 21:10:00") + ","
+                + play(3, "Goal", 5, "00:00", "2026-12-16 21:11:00") + "]");
+        assertFalse(plays.get(0).isShootoutEvent);
+        assertTrue(plays.get(1).isShootoutEvent);
+        assertFalse(plays.get(2).isShootoutEvent);
+    }
+
+    @Test
+    public void theRosterIsFilteredBySide() {
+        RosterProvider provider = new RosterProvider(engine(),
+                new RosterProvider.RosterSubscriber(new OkHttpClient(), TITLE_CASE) {
+                    @Override
+                    protected String load(String from) {
+                        return "[{\"PlayerID\":1,\"HomeOrAway\":\"Home\"},{\"PlayerID\":2,\"HomeOrAway\":\"Away\"},"
+                                + "{\"PlayerID\":3,\"HomeOrAway\":\"Home\"}]";
+                    }
+                });
+        List<Player> home = provider.getPlayers("Home").toBlocking().first();
+        assertEquals(2, home.size());
+        assertEquals(3, home.get(1).getPlayerId());
+        assertEquals(2, provider.getPlayer(2).toBlocking().first().getPlayerId());
+    }
+
+    @Test
+    public void theScoreboardIsTheCurrentGames() {
+        ScoreboardProvider provider = new ScoreboardProvider(engine(),
+                new ScoreboardProvider.ScoreboardSubscriber(new OkHttpClient(), TITLE_CASE) {
+                    @Override
+                    protected String load(String from) {
+                        return "[{\"GameID\":2000},{\"GameID\":2001},{\"GameID\":2002}]";
+                    }
+                });
+        Scoreboard scoreboard = provider.getScoreboard().toBlocking().first();
+        assertEquals(2001, scoreboard.getGameId());
+    }
+}
