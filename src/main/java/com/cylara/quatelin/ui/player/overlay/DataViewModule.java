@@ -28,10 +28,11 @@ public class DataViewModule {
                           NhlComponent.Factory nhlComponentFactory,
                           PremierLeagueComponent.Factory premierLeagueComponentFactory) {
         if (configuration.isNhlOverlay() && NhlEngine.handles(viewModel)) {
-            return new NhlEngine(player, nhlComponentFactory);
+            return new NhlEngine(player, nhlComponentFactory, configuration.getNhlConfig());
         }
         if (PremierLeagueEngine.handles(viewModel, configuration)) {
-            return new PremierLeagueEngine(player, premierLeagueComponentFactory);
+            return new PremierLeagueEngine(player, premierLeagueComponentFactory,
+                    PremierLeagueEngine.overlayConfig(viewModel, configuration));
         }
         return null;
     }
