@@ -49,6 +49,11 @@ public class ShadowBrowserWebView extends ShadowWebView {
         super.loadUrl(url, additionalHttpHeaders);
         buttons.clear();
         links.clear();
+        // Only this machine's stub servers are read; an outside page shows no buttons.
+        if (!url.startsWith("http://127.0.0.1")) {
+            new Handler(Looper.getMainLooper()).post(this::performSuccessfulPageLoadClientCallbacks);
+            return;
+        }
         try (InputStream in = new URL(url).openStream()) {
             String html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             Matcher m = BUTTON.matcher(html);
