@@ -17,6 +17,8 @@ import com.google.gson.Gson;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import java.lang.reflect.Proxy;
+
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -53,11 +55,17 @@ public class AppModule {
         return new Picasso.Builder(context).downloader(new OkHttp3Downloader(client)).build();
     }
 
-    /** The asset feeds live on the host that the configuration's LEAP address names. */
+    /**
+     * The asset feeds live on the host that the configuration's LEAP address names; each call reads
+     * it then, as the API is made before the configuration has loaded.
+     */
     @Provides
     LEAP.API leapApi(OkHttpClient client, Gson gson, RuntimeConfiguration configuration) {
-        Uri leap = Uri.parse(configuration.get().getLeapConfig());
-        return new LEAP(client, gson).restAdapter(leap.getScheme() + "://" + leap.getAuthority() + "/");
+        return (LEAP.API) Proxy.newProxyInstance(LEAP.API.class.getClassLoader(), new Class<?>[] {LEAP.API.class},
+                (proxy, method, args) -> {
+                    Uri leap = Uri.parse(configuration.get().getLeapConfig());
+                    return method.invoke(new LEAP(client, gson).restAdapter(leap.getScheme() + "://" + leap.getAuthority() + "/"), args);
+                });
     }
 
     /** One event stream carries the web bridge's events to whichever screen listens. */

@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.cylara.quatelin.data.local.DebugPreferences;
 
@@ -108,7 +109,36 @@ public class AppStart {
         if (info == null) throw new IllegalStateException("No activity takes " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        // The activity on screen leaves it for the new one, as on a phone.
+        ActivityController<? extends Activity> below = onScreen();
+        if (below != null && resumed(below.get())) below.pause().stop();
         started.add(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    private ActivityController<? extends Activity> onScreen() {
+        for (int i = started.size() - 1; i >= 0; i--) {
+            Activity activity = started.get(i).get();
+            if (!activity.isFinishing() && !activity.isDestroyed()) return started.get(i);
+        }
+        return null;
+    }
+
+    private static boolean resumed(Activity activity) {
+        return ((ComponentActivity) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /** An activity that finished leaves the screen, and the one below comes back, as on a phone. */
+    private void closeFinished() {
+        boolean closed = false;
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                if (resumed(controller.get())) controller.pause();
+                controller.stop().destroy();
+                closed = true;
+            }
+        }
+        ActivityController<? extends Activity> back = onScreen();
+        if (closed && back != null && !resumed(back.get())) back.restart().resume();
     }
 
     /** Lets the main looper and the app's background work run, and follows activities it starts. */
@@ -120,6 +150,7 @@ public class AppStart {
                 launch(next);
                 i = 0;
             }
+            closeFinished();
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -152,9 +183,7 @@ public class AppStart {
             } else {
                 activity.onBackPressed();
             }
-            for (ActivityController<? extends Activity> controller : started) {
-                if (controller.get().isFinishing() && !controller.get().isDestroyed()) controller.pause().stop().destroy();
-            }
+            closeFinished();
             return;
         }
         // "name#2" is the second view on screen that reads or is named name.

@@ -4,8 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.activities.models.DeepLinkIntoPidUseCase;
+import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.analytics.adobe.ExperiencePlatformConfigurator;
 import com.cylara.quatelin.authentication.AdobePassService;
 import com.cylara.quatelin.authentication.PlaymakerService;
@@ -24,9 +27,11 @@ import com.cylara.quatelin.metrics.TrackingHelper;
 import com.cylara.quatelin.privacy.GDPR.OneTrustDelegate;
 import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
 import com.cylara.quatelin.ui.core.BaseActivity;
+import com.cylara.quatelin.ui.core.BaseContentFragment;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBar;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBarPresenter;
 import com.cylara.quatelin.urbanairship.AirTrafficController;
+import com.cylara.quatelin.utils.DeepLink;
 import com.cylara.quatelin.utils.DialogUtil;
 import com.nbcuni.quatelin.gold.R;
 
@@ -42,7 +47,7 @@ import okhttp3.OkHttpClient;
  * brand's page fills the screen below it.
  */
 public class MainActivity extends BaseActivity implements RuntimeConfiguration.Listener, OneTrustDelegate,
-        GlobalNavigationBar.Callback {
+        GlobalNavigationBar.Callback, DeepLinkIntoPidUseCase.Listener {
     private static MainComponent component;
 
     @Inject Configuration config;
@@ -68,6 +73,8 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
 
     private BrandConfiguration currentBrand;
 
+    private Asset deepLinkedAsset;
+
     public static MainComponent component() {
         return component;
     }
@@ -85,6 +92,7 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         navigationBarPresenter = new GlobalNavigationBarPresenter(this);
         castHelper = new CastHelper(this);
         menuRouter = new MenuRouter(this, playmakerService);
+        deepLinkIntoPid.addListener(this);
 
         runtimeConfiguration = QuateLinApplication.component().runtimeConfiguration();
         runtimeConfiguration.addListener(this);
@@ -128,6 +136,33 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
             getLayoutInflater().inflate(R.layout.global_navigation_bar, findViewById(R.id.navigation_bar_frame));
         }
         oneTrustManager.addDelegate(this);
+        // A deep link to an asset (".../pid/{pid}") plays it once the configuration is there.
+        if (getIntent().getData() != null) {
+            deepLinkIntoPid.load(DeepLink.FilteredContent.findPath(getIntent().getData(), "pid"));
+            getIntent().setData(null);
+        }
+    }
+
+    /** The deep-linked asset plays from the brand's page, as the page's own assets do, once it shows. */
+    @Override
+    public void onAdobeAssetDetected(Asset asset) {
+        runOnUiThread(() -> {
+            deepLinkedAsset = asset;
+            playDeepLinkedAsset();
+        });
+    }
+
+    private void playDeepLinkedAsset() {
+        Fragment page = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (deepLinkedAsset != null && page instanceof BaseContentFragment && page.isResumed()) {
+            ((BaseContentFragment) page).authenticatePlayAsset(deepLinkedAsset, null);
+            deepLinkedAsset = null;
+        }
+    }
+
+    @Override
+    public void onPianoAssetDetected(Asset asset, IAPManager iapManager) {
+        onAdobeAssetDetected(asset);
     }
 
     /**
@@ -152,6 +187,8 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.content_frame, WebBrandFragment.newInstance(page.getFeedUrl(), false), WebBrandFragment.TAG)
                     .commitAllowingStateLoss();
+            getSupportFragmentManager().executePendingTransactions();
+            playDeepLinkedAsset();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.cylara.quatelin.ui.player;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -53,6 +54,10 @@ public class PlayerToolbar extends Toolbar {
         if (PlayerActivity.component() != null) {
             PlayerActivity.component().inject(this);
         }
+        if (playerPresenter != null && playerPresenter.getViewModel() != null) {
+            setTitle(playerPresenter.getTitle());
+        }
+        setTitleTextColor(Color.WHITE);
         inflateMenu(R.menu.player_toolbar);
         getMenu().findItem(R.id.action_full_screen).setVisible(false);
         setOnMenuItemClickListener(new OnMenuItemClickListener() {

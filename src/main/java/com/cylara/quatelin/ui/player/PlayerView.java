@@ -94,7 +94,8 @@ public class PlayerView extends RelativeLayout {
     }
 
     /**
-     * Shows the player's view here and plays the asset's stream.
+     * Shows the player's view here and plays the asset's stream: the tokenized one where the
+     * asset was authorized for it.
      */
     public void bind(AssetViewModel viewModel) {
         if (player == null || player.getStatus() == MediaPlayerStatus.RELEASED) {
@@ -108,7 +109,7 @@ public class PlayerView extends RelativeLayout {
             }
             addView(playerSurface, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        player.replaceCurrentResource(viewModel.getStreamUrl());
+        player.replaceCurrentResource(viewModel.getAuthenticatedStreamUrl());
         player.play();
     }
 }
