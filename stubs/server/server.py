@@ -16,6 +16,13 @@ signed token it is given; PUT /consent/datasubject saves the purposes a data sub
 "identifier" header) consented to, answering 202, and GET /consent/datasubject gives them back.
 Choices are kept in memory, per data subject.
 
+It is also the concurrency-licence server (/concurrency/license, the configuration's licenseEndpoint):
+the JSON body names the user, the rule and the device. POST starts a licence for that device,
+answering 423 when the user already holds STUB_STREAM_LIMIT (default 1) licences on other devices;
+PUT is a heartbeat of a held licence (423 when it is not held); DELETE ends it. Each answer that
+keeps a licence gives recommended_heartbeat_period_ms (STUB_HEARTBEAT_MS, default 30000); a licence
+not beaten for two periods lapses. Licences are kept in memory, per user.
+
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import base64
@@ -24,9 +31,11 @@ import json
 import mimetypes
 import os
 import sys
+import time
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'data')
 CHOICES = {}
+LICENCES = {}
 
 
 def subject_of(jwt):
@@ -77,8 +86,30 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(body)
 
+    def licence(self, body):
+        """The concurrency-licence server: POST starts, PUT beats, DELETE ends; 423 past the limit."""
+        request = json.loads(body or b'{}')
+        period = int(os.environ.get('STUB_HEARTBEAT_MS', '30000'))
+        now = time.time()
+        held = LICENCES.setdefault(request.get('user_id'), {})
+        for device in [d for d, beat in held.items() if now - beat > 2 * period / 1000.0]:
+            del held[device]
+        device = request.get('device_id')
+        if self.command == 'DELETE':
+            held.pop(device, None)
+            self.send_json(200, {})
+        elif self.command == 'PUT' and device not in held or self.command == 'POST' and device not in held \
+                and len(held) >= int(os.environ.get('STUB_STREAM_LIMIT', '1')):
+            self.send_json(423, {'error': 'too many streams', 'streams': len(held)})
+        else:
+            held[device] = now
+            self.send_json(200, {'recommended_heartbeat_period_ms': period})
+
     def do_POST(self):
         body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        if self.path.split('?')[0] == '/concurrency/license':
+            self.licence(body)
+            return
         if self.path.split('?')[0] != '/log':
             self.send_error(404)
             return
@@ -90,8 +121,18 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.send_header('Content-Length', '0')
         self.end_headers()
 
+    def do_DELETE(self):
+        body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        if self.path.split('?')[0] != '/concurrency/license':
+            self.send_error(404)
+            return
+        self.licence(body)
+
     def do_PUT(self):
         body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        if self.path.split('?')[0] == '/concurrency/license':
+            self.licence(body)
+            return
         if self.path.split('?')[0] != '/consent/datasubject':
             self.send_error(404)
             return

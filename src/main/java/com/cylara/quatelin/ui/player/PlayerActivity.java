@@ -825,6 +825,10 @@ public class PlayerActivity extends BaseActivity
             }
         }
 
+        if (concurrencyService != null) {
+            concurrencyService.endLicense();
+        }
+
         if (cmService != null) {
             cmService.reset();
             cmService.remove(this);
@@ -1090,6 +1094,7 @@ public class PlayerActivity extends BaseActivity
                 analytics.switchAsset(viewModel);
             }
             playerView.bind(viewModel);
+            concurrencyService.getLicense(viewModel, viewModel.getAsset().getChannel(), this);
         }
 
         if (viewModel != null && viewModel.getAsset() != null) {

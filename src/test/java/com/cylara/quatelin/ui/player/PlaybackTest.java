@@ -1,0 +1,189 @@
+package com.cylara.quatelin.ui.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Parcelable;
+import android.widget.TextView;
+
+import com.adobe.mediacore.MediaPlayerStatus;
+import com.cylara.quatelin.QuateLinApplication;
+import com.cylara.quatelin.activities.MainActivity;
+import com.cylara.quatelin.api.models.Asset;
+import com.cylara.quatelin.configuration.Configuration;
+import com.cylara.quatelin.data.local.DebugPreferences;
+import com.cylara.quatelin.ui.core.BaseContentFragment;
+import com.google.gson.Gson;
+import com.nbcuni.quatelin.gold.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+/**
+ * A served asset from the brand's page to the player: the page hands it to PlayerActivity, the
+ * player plays, pauses, seeks, ends and goes back, and holds a concurrency licence while it plays.
+ * The files of stubs/data are served as the stub server serves them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlaybackTest {
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> licenceCalls = new CopyOnWriteArrayList<>();
+    private final List<ActivityController<PlayerActivity>> players = new CopyOnWriteArrayList<>();
+    private volatile boolean streamLimitReached;
+    private String base;
+
+    @Before
+    public void serve() throws Exception {
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath().split("\\?")[0];
+                if (path.equals("/concurrency/license")) {
+                    licenceCalls.add(request.getMethod() + " " + request.getBody().readUtf8());
+                    return request.getMethod().equals("POST") && streamLimitReached
+                            ? new MockResponse().setResponseCode(423)
+                            : new MockResponse().setBody("{\"recommended_heartbeat_period_ms\": 1000}");
+                }
+                try {
+                    return new MockResponse().setBody(served(path));
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(404);
+                }
+            }
+        });
+        server.start();
+        base = server.url("/").toString().replaceAll("/$", "");
+        DebugPreferences.setConfigurationUrl(base + "/config/configuration-android.json", RuntimeEnvironment.getApplication());
+    }
+
+    /** A player left open keeps its component (static) for the next test's player: it closes. */
+    @After
+    public void stop() throws Exception {
+        for (ActivityController<PlayerActivity> player : players) {
+            if (!player.get().isDestroyed()) player.pause().stop().destroy();
+        }
+        server.shutdown();
+    }
+
+    @Test
+    public void theBrandPageHandsAServedAssetToThePlayer() throws Exception {
+        MainActivity main = main();
+        waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof BaseContentFragment);
+        BaseContentFragment page = (BaseContentFragment) main.getSupportFragmentManager().findFragmentById(R.id.content_frame);
+
+        page.loadAssetFromPidAndPlay("gold-cycling-final", base + "/pages/gold-cycling.html");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("Track Cycling: Sprint Final", ((Asset) started.getParcelableExtra(PlayerActivity.ASSET)).getTitle());
+        assertEquals(base + "/pages/gold-cycling.html", started.getStringExtra(PlayerActivity.BRIDGE_URL));
+    }
+
+    @Test
+    public void thePlayerPlaysPausesSeeksEndsAndGoesBack() throws Exception {
+        PlayerActivity player = play(main()).get();
+        TextView state = player.findViewById(R.id.player_status);
+        assertEquals("Playing", state.getText().toString());
+        assertEquals(base + "/streams/gold-cycling-final.m3u8", player.player.getCurrentResource());
+
+        player.findViewById(R.id.play_pause).performClick();
+        assertEquals("Paused", state.getText().toString());
+        long before = player.player.getCurrentTime();
+        player.findViewById(R.id.seek_forward).performClick();
+        assertEquals(before + 15000, player.player.getCurrentTime());
+        assertEquals(PlayerControlBar.clock(before + 15000) + " / 2:00",
+                ((TextView) player.findViewById(R.id.player_time)).getText().toString());
+
+        player.findViewById(R.id.play_pause).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
+        assertEquals(MediaPlayerStatus.COMPLETE, player.player.getStatus());
+        assertTrue(player.isFinishing());
+
+        PlayerActivity again = play(main()).get();
+        again.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void thePlayerHoldsALicenceWhilePlaying() throws Exception {
+        ActivityController<PlayerActivity> controller = play(main());
+        controller.get().adobePassService.setUpstreamUserId("user-1");
+        waitFor(() -> licenceCalls.size() >= 2);
+        assertTrue(licenceCalls.get(0), licenceCalls.get(0).startsWith("POST ")
+                && licenceCalls.get(0).contains("\"user_id\":\"user-1\"") && licenceCalls.get(0).contains("\"rule_id\":\"gold-cycling\""));
+        assertTrue(licenceCalls.get(1), licenceCalls.get(1).startsWith("PUT "));
+
+        controller.pause().stop().destroy();
+        waitFor(() -> licenceCalls.stream().anyMatch(call -> call.startsWith("DELETE ")));
+    }
+
+    @Test
+    public void aStreamPastTheLimitShowsTheConcurrencyMessage() throws Exception {
+        streamLimitReached = true;
+        PlayerActivity player = play(main()).get();
+        player.adobePassService.setUpstreamUserId("user-1");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(player.getString(R.string.concurrency_title), shadowOf(dialog).getTitle().toString());
+        assertEquals(MediaPlayerStatus.PAUSED, player.player.getStatus());
+    }
+
+    private String served(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8)
+                .replace("{{BASE}}", base);
+    }
+
+    private MainActivity main() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> QuateLinApplication.component().runtimeConfiguration().get().isLoaded());
+        return main;
+    }
+
+    private ActivityController<PlayerActivity> play(MainActivity main) throws IOException {
+        Configuration configuration = QuateLinApplication.component().runtimeConfiguration().get();
+        Asset asset = new Gson().fromJson(served("/feeds/assets/gold-cycling-final"), Asset.class);
+        Intent intent = new Intent(main, PlayerActivity.class)
+                .putExtra(PlayerActivity.ASSET, (Parcelable) asset)
+                .putExtra(PlayerActivity.CURRENT_BRAND, configuration.getBrands().get(0));
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        players.add(controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
