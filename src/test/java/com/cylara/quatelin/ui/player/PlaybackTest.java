@@ -14,11 +14,14 @@ import com.adobe.mediacore.MediaPlayerStatus;
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
+import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.data.local.DebugPreferences;
 import com.cylara.quatelin.ui.core.BaseContentFragment;
 import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
+import com.quatelin.leapsdk.authentication.common.AdobeAuth;
+import com.quatelin.leapsdk.authentication.common.tgs.NBCTokenServiceTokenizedResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -156,6 +160,48 @@ public class PlaybackTest {
         assertEquals(MediaPlayerStatus.PAUSED, player.player.getStatus());
     }
 
+    @Test
+    public void anAuthorizedAssetPlaysItsTokenizedStream() throws Exception {
+        MainActivity main = main();
+        String tokenized = base + "/streams/gold-cycling-final.m3u8?hdnts=exp=1~hmac=00";
+        AdobeAuth auth = new AdobeAuth();
+        auth.setNbcCDNTokens(Collections.singletonMap("akamai", Collections.singletonList(
+                new Gson().fromJson("{\"tokenizedUrl\":\"" + tokenized + "\"}", NBCTokenServiceTokenizedResponse.class))));
+
+        PlayerActivity player = play(main, paid(auth)).get();
+        assertEquals(tokenized, player.player.getCurrentResource());
+        assertEquals(MediaPlayerStatus.PLAYING, player.player.getStatus());
+    }
+
+    @Test
+    public void anAssetWithoutItsTokenDoesNotPlay() throws Exception {
+        MainActivity main = main();
+        PlayerActivity player = play(main, paid(new AdobeAuth())).get();
+        assertEquals(player.getString(R.string.player_restricted_title),
+                shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
+        assertEquals(null, player.player.getCurrentResource());
+    }
+
+    @Test
+    public void withNoCastSessionTheAuthorizedAssetPlaysHere() throws Exception {
+        MainActivity main = main();
+        PlayerActivity player = play(main).get();
+        Configuration configuration = QuateLinApplication.component().runtimeConfiguration().get();
+        player.adobePassService.launchPlayerActivity(configuration.getBrands().get(1), main, player.getAssetViewModel().getAsset());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("gold-rugby", ((BrandConfiguration) started.getParcelableExtra(PlayerActivity.CURRENT_BRAND)).getId());
+    }
+
+    private Asset paid(AdobeAuth auth) throws IOException {
+        Asset asset = new Gson().fromJson(served("/feeds/assets/gold-cycling-final")
+                .replace("\"free\": 1", "\"free\": 0").replace("\"requiresCDNToken\": false", "\"requiresCDNToken\": true"), Asset.class);
+        asset.setAdobeAuth(auth);
+        return asset;
+    }
+
     private String served(String path) throws IOException {
         return new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8)
                 .replace("{{BASE}}", base);
@@ -168,8 +214,11 @@ public class PlaybackTest {
     }
 
     private ActivityController<PlayerActivity> play(MainActivity main) throws IOException {
+        return play(main, new Gson().fromJson(served("/feeds/assets/gold-cycling-final"), Asset.class));
+    }
+
+    private ActivityController<PlayerActivity> play(MainActivity main, Asset asset) {
         Configuration configuration = QuateLinApplication.component().runtimeConfiguration().get();
-        Asset asset = new Gson().fromJson(served("/feeds/assets/gold-cycling-final"), Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class)
                 .putExtra(PlayerActivity.ASSET, (Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, configuration.getBrands().get(0));
