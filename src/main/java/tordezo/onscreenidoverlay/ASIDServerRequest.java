@@ -56,8 +56,7 @@ abstract class ASIDServerRequest extends Request<ASIDServerResponse> {
     @Override
     protected Response<ASIDServerResponse> parseNetworkResponse(NetworkResponse response) {
         String body = new String(response.data, StandardCharsets.UTF_8);
-        if (config.enableSecurity && (response.headers == null || response.headers.get("signature") == null
-                || !Security.verifySignature(body, response.headers.get("signature"), config.publicKey))) {
+        if (config.enableSecurity && !signed(body, response.headers == null ? null : response.headers.get("signature"))) {
             return Response.error(new VolleyError(new ASIDServerErrorResponse(response, SecurityIssue.SIGNATURE_MISMATCH)));
         }
         try {
@@ -79,6 +78,14 @@ abstract class ASIDServerRequest extends Request<ASIDServerResponse> {
             return Response.success(result, HttpHeaderParser.parseCacheHeaders(response));
         } catch (Exception e) {
             return Response.error(new VolleyError(new ASIDServerErrorResponse(response, SecurityIssue.UNEXPECTED_RESPONSE)));
+        }
+    }
+
+    private boolean signed(String body, String signature) {
+        try {
+            return signature != null && Security.verifySignature(body, signature, config.publicKey);
+        } catch (UnsupportedOperationException e) {
+            return false;
         }
     }
 
