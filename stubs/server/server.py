@@ -24,6 +24,13 @@ target/ads-log.jsonl), with its path.
 It also stands in for the sign-in services (Adobe Pass under /adobe, Piano under /piano): see the
 block above Handler.
 
+It is also the concurrency-licence server (/concurrency/license, the configuration's licenseEndpoint):
+the JSON body names the user, the rule and the device. POST starts a licence for that device,
+answering 423 when the user already holds STUB_STREAM_LIMIT (default 1) licences on other devices;
+PUT is a heartbeat of a held licence (423 when it is not held); DELETE ends it. Each answer that
+keeps a licence gives recommended_heartbeat_period_ms (STUB_HEARTBEAT_MS, default 30000); a licence
+not beaten for two periods lapses. Licences are kept in memory, per user.
+
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import base64
@@ -32,10 +39,12 @@ import json
 import mimetypes
 import os
 import sys
+import time
 import urllib.parse
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'data')
 CHOICES = {}
+LICENCES = {}
 
 
 def subject_of(jwt):
@@ -138,7 +147,8 @@ class Handler(http.server.BaseHTTPRequestHandler):
             return
         with open(path, 'rb') as f:
             body = f.read()
-        kind = mimetypes.guess_type(path)[0] or 'application/octet-stream'
+        # A feed named without an extension (feeds/assets/{pid}) is JSON.
+        kind = mimetypes.guess_type(path)[0] or ('application/json' if body[:1] == b'{' else 'application/octet-stream')
         if kind.startswith('text/') or kind == 'application/json':
             body = body.replace(b'{{BASE}}', ('http://127.0.0.1:%d' % self.server.server_port).encode())
         self.send_response(200)
@@ -146,6 +156,25 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.send_header('Content-Length', str(len(body)))
         self.end_headers()
         self.wfile.write(body)
+
+    def licence(self, body):
+        """The concurrency-licence server: POST starts, PUT beats, DELETE ends; 423 past the limit."""
+        request = json.loads(body or b'{}')
+        period = int(os.environ.get('STUB_HEARTBEAT_MS', '30000'))
+        now = time.time()
+        held = LICENCES.setdefault(request.get('user_id'), {})
+        for device in [d for d, beat in held.items() if now - beat > 2 * period / 1000.0]:
+            del held[device]
+        device = request.get('device_id')
+        if self.command == 'DELETE':
+            held.pop(device, None)
+            self.send_json(200, {})
+        elif self.command == 'PUT' and device not in held or self.command == 'POST' and device not in held \
+                and len(held) >= int(os.environ.get('STUB_STREAM_LIMIT', '1')):
+            self.send_json(423, {'error': 'too many streams', 'streams': len(held)})
+        else:
+            held[device] = now
+            self.send_json(200, {'recommended_heartbeat_period_ms': period})
 
     def do_POST(self):
         body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
@@ -162,6 +191,9 @@ class Handler(http.server.BaseHTTPRequestHandler):
                 f.write(json.dumps({'path': route, 'body': body.decode('utf-8', 'replace')}) + '\n')
             self.send_json(200, {})
             return
+        if route == '/concurrency/license':
+            self.licence(body)
+            return
         if route != '/log':
             self.send_error(404)
             return
@@ -175,6 +207,9 @@ class Handler(http.server.BaseHTTPRequestHandler):
 
     def do_PUT(self):
         body = self.rfile.read(int(self.headers.get('Content-Length') or 0))
+        if self.path.split('?')[0] == '/concurrency/license':
+            self.licence(body)
+            return
         if self.path.split('?')[0] != '/consent/datasubject':
             self.send_error(404)
             return
@@ -186,6 +221,9 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.send_json(202, {'dataSubject': subject})
 
     def do_DELETE(self):
+        if self.path.split('?')[0] == '/concurrency/license':
+            self.licence(self.rfile.read(int(self.headers.get('Content-Length') or 0)))
+            return
         if not sign_in(self, 'DELETE'):
             self.send_error(404)
 

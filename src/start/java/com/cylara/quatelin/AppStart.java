@@ -22,6 +22,7 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
 
 import com.cylara.quatelin.data.local.DebugPreferences;
 
@@ -47,9 +48,7 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 /**
  * The start: launches the app under Robolectric, the host, from its launcher activity as a phone
@@ -65,7 +64,6 @@ import java.util.Set;
 @Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = ShadowBrowserWebView.class)
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
-    private final Set<ActivityController<? extends Activity>> paused = new HashSet<>();
     private final List<String> outside = new ArrayList<>();
     private int step;
 
@@ -139,25 +137,13 @@ public class AppStart {
         if (info == null) throw new IllegalStateException("No activity takes " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
-        // As on a phone, the activity below pauses while another starts over it.
-        ActivityController<? extends Activity> below = topController();
-        if (below != null && paused.add(below)) below.pause();
+        // The activity on screen leaves it for the new one, as on a phone.
+        ActivityController<? extends Activity> below = onScreen();
+        if (below != null && resumed(below.get())) below.pause().stop();
         started.add(Robolectric.buildActivity(type, intent).setup());
     }
 
-    /** Ends the activities that finished and resumes the one that is on top again. */
-    private void endFinished() {
-        for (ActivityController<? extends Activity> controller : started) {
-            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
-                if (!paused.remove(controller)) controller.pause();
-                controller.stop().destroy();
-            }
-        }
-        ActivityController<? extends Activity> top = topController();
-        if (top != null && paused.remove(top)) top.resume();
-    }
-
-    private ActivityController<? extends Activity> topController() {
+    private ActivityController<? extends Activity> onScreen() {
         for (int i = started.size() - 1; i >= 0; i--) {
             Activity activity = started.get(i).get();
             if (!activity.isFinishing() && !activity.isDestroyed()) return started.get(i);
@@ -165,11 +151,28 @@ public class AppStart {
         return null;
     }
 
+    private static boolean resumed(Activity activity) {
+        return ((ComponentActivity) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED);
+    }
+
+    /** An activity that finished leaves the screen, and the one below comes back, as on a phone. */
+    private void closeFinished() {
+        boolean closed = false;
+        for (ActivityController<? extends Activity> controller : started) {
+            if (controller.get().isFinishing() && !controller.get().isDestroyed()) {
+                if (resumed(controller.get())) controller.pause();
+                controller.stop().destroy();
+                closed = true;
+            }
+        }
+        ActivityController<? extends Activity> back = onScreen();
+        if (closed && back != null && !resumed(back.get())) back.restart().resume();
+    }
+
     /** Lets the main looper and the app's background work run, and follows activities it starts. */
     private void settle() throws Exception {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            endFinished();
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(next, 0) == null) {
                 // No activity of the app takes it: on a phone another app (a browser, a store) opens.
@@ -178,6 +181,7 @@ public class AppStart {
                 launch(next);
                 i = 0;
             }
+            closeFinished();
             Thread.sleep(100);
         }
         shadowOf(Looper.getMainLooper()).idle();
@@ -210,7 +214,7 @@ public class AppStart {
             } else {
                 activity.onBackPressed();
             }
-            endFinished();
+            closeFinished();
             return;
         }
         // "name#2" is the second view on screen that reads or is named name.

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -47,6 +48,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 public class PremierLeagueOverlayTest {
     private final MockWebServer server = new MockWebServer();
 
+    private ActivityController<PlayerActivity> playerController;
+
     @Before
     public void start() throws Exception {
         server.setDispatcher(new Dispatcher() {
@@ -66,8 +69,10 @@ public class PremierLeagueOverlayTest {
                 RuntimeEnvironment.getApplication());
     }
 
+    /** A player left open keeps its component (static) for the next test's player: it closes. */
     @After
     public void stop() throws Exception {
+        if (playerController != null) playerController.pause().stop().destroy();
         server.shutdown();
     }
 
@@ -79,7 +84,8 @@ public class PremierLeagueOverlayTest {
                 + "\"league\":\"EPL\",\"overlayId\":\"pl-1001\",\"free\":1}", Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        playerController = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        PlayerActivity player = playerController.get();
         // The video takes 16:9 of the width on a phone; the panel fills the rest of the screen.
         View video = player.findViewById(R.id.player_container);
         video.getLayoutParams().height = 180;
