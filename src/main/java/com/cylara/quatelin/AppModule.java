@@ -13,10 +13,13 @@ import com.quatelin.leapsdk.authentication.concurrency.CMService;
 import com.quatelin.leapsdk.authentication.concurrency.ICMMVPDDataSource;
 import com.quatelin.leapsdk.authentication.concurrency.ICMService;
 
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
+import javax.inject.Named;
 import javax.inject.Singleton;
 
 import dagger.Module;
@@ -45,6 +48,14 @@ public class AppModule {
     @Singleton
     Gson gson() {
         return new Gson();
+    }
+
+    /** The hockey feeds' keys are title case ("TeamID", "GamesPlayed"). */
+    @Provides
+    @Singleton
+    @Named("TitleCasePolicy")
+    Gson titleCaseGson() {
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create();
     }
 
     @Provides

@@ -140,6 +140,18 @@ import com.cylara.quatelin.ui.player.overlay.PrimetimePlayerWrapper;
 import com.cylara.quatelin.ui.player.overlay.PrimetimePlayerWrapper_Factory;
 import com.cylara.quatelin.ui.player.overlay.nhl.NhlComponent;
 import com.cylara.quatelin.ui.player.overlay.nhl.NhlEngine;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.StandingsProvider;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.StandingsProvider_Factory;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.StandingsProvider_StandingsSubscriber_Factory;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemPresenter;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemView;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemPresenter;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemView;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPresenter;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsView;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsView_MembersInjector;
 import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueComponent;
 import com.cylara.quatelin.ui.player.overlay.premierleague.PremierLeagueEngine;
 import com.cylara.quatelin.ui.player.overlay.premierleague.player.PlayersPresenter;
@@ -228,6 +240,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<OkHttpClient> clientProvider;
 
   private Provider<Gson> gsonProvider;
+
+  private Provider<Gson> titleCaseGsonProvider;
 
   private Provider<Picasso> picassoProvider;
 
@@ -319,6 +333,7 @@ public final class DaggerAppComponent implements AppComponent {
     this.contextProvider = () -> appModule.context(application);
     this.clientProvider = DoubleCheck.provider(() -> appModule.client());
     this.gsonProvider = DoubleCheck.provider(() -> appModule.gson());
+    this.titleCaseGsonProvider = DoubleCheck.provider(() -> appModule.titleCaseGson());
     this.picassoProvider = DoubleCheck.provider(
         () -> appModule.picasso(contextProvider.get(), clientProvider.get()));
     this.configurationProvider = DoubleCheck.provider(
@@ -844,7 +859,40 @@ public final class DaggerAppComponent implements AppComponent {
       }
 
       private final class NhlComponentImpl implements NhlComponent {
+        private final Provider<NhlEngine> engineProvider;
+
+        private final Provider<StandingsProvider> standingsProvider;
+
+        private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.TeamInfoProvider> teamInfoProvider;
+
         private NhlComponentImpl(NhlEngine engine) {
+          this.engineProvider = () -> engine;
+          this.standingsProvider = DoubleCheck.provider(StandingsProvider_Factory.create(engineProvider,
+              StandingsProvider_StandingsSubscriber_Factory.create(clientProvider, titleCaseGsonProvider)));
+          this.teamInfoProvider = DoubleCheck.provider(
+              com.cylara.quatelin.ui.player.overlay.nhl.providers.TeamInfoProvider_Factory.create(engineProvider,
+                  com.cylara.quatelin.ui.player.overlay.nhl.providers.TeamInfoProvider_TeamInfoSubscriber_Factory
+                      .create(clientProvider, titleCaseGsonProvider)));
+        }
+
+        @Override
+        public void inject(StandingsView standingsView) {
+          StandingsView_MembersInjector.create(() -> new StandingsPresenter(engineProvider.get(),
+              playerPresenterProvider.get(), standingsProvider.get())).injectMembers(standingsView);
+        }
+
+        @Override
+        public void inject(StandingsItemView standingsItemView) {
+          StandingsItemView_MembersInjector.create(
+              () -> new StandingsItemPresenter(engineProvider.get(), playerPresenterProvider.get()))
+              .injectMembers(standingsItemView);
+        }
+
+        @Override
+        public void inject(StandingsPortraitItemView standingsPortraitItemView) {
+          StandingsPortraitItemView_MembersInjector.create(() -> new StandingsPortraitItemPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), teamInfoProvider.get()))
+              .injectMembers(standingsPortraitItemView);
         }
       }
 

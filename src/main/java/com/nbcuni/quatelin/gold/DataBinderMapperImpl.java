@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the app's data-bound layouts (so far the soccer overlay's) to their binding classes.
+ * Maps the app's data-bound layouts (so far the soccer and hockey overlays') to their binding classes.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_PLPANELPORTRAIT = 1;
@@ -36,7 +36,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_PLTABLEITEMVIEW = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final int LAYOUT_NHLBLADESTANDINGS = 9;
+
+  private static final int LAYOUT_NHLSTANDINGSITEMVIEW = 10;
+
+  private static final int LAYOUT_NHLSTANDINGSPORTRAITITEMVIEW = 11;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.pl_panel_portrait, LAYOUT_PLPANELPORTRAIT);
@@ -47,6 +53,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.pl_summary_stats, LAYOUT_PLSUMMARYSTATS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.pl_table, LAYOUT_PLTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.pl_table_item_view, LAYOUT_PLTABLEITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_blade_standings, LAYOUT_NHLBLADESTANDINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view, LAYOUT_NHLSTANDINGSITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_item_view, LAYOUT_NHLSTANDINGSPORTRAITITEMVIEW);
   }
 
   @Override
@@ -106,6 +115,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pl_table_item_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_NHLBLADESTANDINGS: {
+          if ("layout/nhl_blade_standings_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.standings.StandingsBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/nhl_blade_standings_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.standings.StandingsBindingSw600dpImpl(component, view);
+          }
+          if ("layout-sw720dp/nhl_blade_standings_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.standings.StandingsBindingSw720dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_blade_standings is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLSTANDINGSITEMVIEW: {
+          if ("layout/nhl_standings_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/nhl_standings_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemBindingSw600dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_standings_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLSTANDINGSPORTRAITITEMVIEW: {
+          if ("layout/nhl_standings_portrait_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_standings_portrait_item_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -148,7 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/pl_panel_portrait_0", com.nbcuni.quatelin.gold.R.layout.pl_panel_portrait);
@@ -159,6 +195,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pl_summary_stats_0", com.nbcuni.quatelin.gold.R.layout.pl_summary_stats);
       sKeys.put("layout/pl_table_0", com.nbcuni.quatelin.gold.R.layout.pl_table);
       sKeys.put("layout/pl_table_item_view_0", com.nbcuni.quatelin.gold.R.layout.pl_table_item_view);
+      sKeys.put("layout/nhl_blade_standings_0", com.nbcuni.quatelin.gold.R.layout.nhl_blade_standings);
+      sKeys.put("layout-sw600dp/nhl_blade_standings_0", com.nbcuni.quatelin.gold.R.layout.nhl_blade_standings);
+      sKeys.put("layout-sw720dp/nhl_blade_standings_0", com.nbcuni.quatelin.gold.R.layout.nhl_blade_standings);
+      sKeys.put("layout/nhl_standings_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view);
+      sKeys.put("layout-sw600dp/nhl_standings_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view);
+      sKeys.put("layout/nhl_standings_portrait_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_item_view);
     }
   }
 }

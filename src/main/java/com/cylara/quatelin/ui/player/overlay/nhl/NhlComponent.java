@@ -1,5 +1,9 @@
 package com.cylara.quatelin.ui.player.overlay.nhl;
 
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemView;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemView;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsView;
+
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
@@ -9,6 +13,12 @@ import dagger.Subcomponent;
  */
 @Subcomponent
 public interface NhlComponent {
+
+    void inject(StandingsView standingsView);
+
+    void inject(StandingsItemView standingsItemView);
+
+    void inject(StandingsPortraitItemView standingsPortraitItemView);
 
     @Subcomponent.Factory
     interface Factory {
