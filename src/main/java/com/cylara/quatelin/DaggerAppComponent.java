@@ -149,6 +149,8 @@ import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemView_Mem
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemPresenter;
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemView;
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemView_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitView;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitView_MembersInjector;
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPresenter;
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsView;
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsView_MembersInjector;
@@ -893,6 +895,12 @@ public final class DaggerAppComponent implements AppComponent {
           StandingsPortraitItemView_MembersInjector.create(() -> new StandingsPortraitItemPresenter(
               engineProvider.get(), playerPresenterProvider.get(), teamInfoProvider.get()))
               .injectMembers(standingsPortraitItemView);
+        }
+
+        @Override
+        public void inject(StandingsPortraitView standingsPortraitView) {
+          StandingsPortraitView_MembersInjector.create(() -> new StandingsPresenter(engineProvider.get(),
+              playerPresenterProvider.get(), standingsProvider.get())).injectMembers(standingsPortraitView);
         }
       }
 

@@ -42,7 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NHLSTANDINGSPORTRAITITEMVIEW = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_NHLSTANDINGSPORTRAITVIEW = 12;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.pl_panel_portrait, LAYOUT_PLPANELPORTRAIT);
@@ -56,6 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_blade_standings, LAYOUT_NHLBLADESTANDINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view, LAYOUT_NHLSTANDINGSITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_item_view, LAYOUT_NHLSTANDINGSPORTRAITITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_view, LAYOUT_NHLSTANDINGSPORTRAITVIEW);
   }
 
   @Override
@@ -142,6 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for nhl_standings_portrait_item_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_NHLSTANDINGSPORTRAITVIEW: {
+          if ("layout/nhl_standings_portrait_view_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.standings.StandingsPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_standings_portrait_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -201,6 +210,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/nhl_standings_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view);
       sKeys.put("layout-sw600dp/nhl_standings_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view);
       sKeys.put("layout/nhl_standings_portrait_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_item_view);
+      sKeys.put("layout/nhl_standings_portrait_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_view);
     }
   }
 }

@@ -2,6 +2,7 @@ package com.cylara.quatelin.ui.player.overlay.nhl;
 
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsItemView;
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitItemView;
+import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsPortraitView;
 import com.cylara.quatelin.ui.player.overlay.nhl.standings.StandingsView;
 
 import dagger.BindsInstance;
@@ -19,6 +20,8 @@ public interface NhlComponent {
     void inject(StandingsItemView standingsItemView);
 
     void inject(StandingsPortraitItemView standingsPortraitItemView);
+
+    void inject(StandingsPortraitView standingsPortraitView);
 
     @Subcomponent.Factory
     interface Factory {
