@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
@@ -62,6 +63,11 @@ public class NhlOverlayTest {
             }
         });
         server.start();
+        // PlayerActivity keeps its graph (and data engine) until an instance is destroyed; a player
+        // that an earlier test left open would hand this one its engine.
+        java.lang.reflect.Field shared = PlayerActivity.class.getDeclaredField("playerComponent");
+        shared.setAccessible(true);
+        shared.set(null, null);
         DebugPreferences.setConfigurationUrl(server.url("/config/configuration-android.json").toString(),
                 RuntimeEnvironment.getApplication());
     }
@@ -79,7 +85,8 @@ public class NhlOverlayTest {
                 + "\"league\":\"NHL\",\"overlayId\":\"nhl-2001\",\"free\":1}", Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, intent).setup().get();
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        PlayerActivity player = controller.get();
         // The video takes 16:9 of the width on a phone; the panel fills the rest of the screen.
         View video = player.findViewById(R.id.player_container);
         video.getLayoutParams().height = 180;
@@ -91,6 +98,7 @@ public class NhlOverlayTest {
         List<String> texts = texts(panel);
         assertTrue(texts.toString(), texts.indexOf("Atlantic") < texts.indexOf("NPI")
                 && texts.indexOf("NPI") < texts.indexOf("LSL"));
+        controller.pause().stop().destroy();
     }
 
     static List<String> texts(View view) {
