@@ -12,6 +12,7 @@ import com.cylara.quatelin.ui.player.overlay.PlayerWrapper;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.PlayByPlayFullProvider;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.RosterProvider;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.ScoreboardProvider;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.SeasonStatsProvider;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -114,5 +115,22 @@ public class NhlProvidersTest {
                 });
         Scoreboard scoreboard = provider.getScoreboard().toBlocking().first();
         assertEquals(2001, scoreboard.getGameId());
+    }
+
+    @Test
+    public void seasonStatsAreFilteredByPlayerAndGameTypeAndByTeam() {
+        SeasonStatsProvider provider = new SeasonStatsProvider(engine(),
+                new SeasonStatsProvider.SeasonStatsSubscriber(new OkHttpClient(), TITLE_CASE) {
+                    @Override
+                    protected String load(String from) {
+                        return "{\"SkaterStats\":[{\"PlayerID\":7,\"GameType\":\"Playoff\",\"Goals\":2},"
+                                + "{\"PlayerID\":8,\"Goals\":5},{\"PlayerID\":7,\"Goals\":30}],"
+                                + "\"TeamStats\":[{\"TeamID\":11,\"Goals\":201},{\"TeamID\":14,\"Goals\":178}]}";
+                    }
+                });
+        // A line with no game type is the regular season's.
+        assertEquals(30, provider.getSkaterStats(7, "Regular").toBlocking().first().getGoals());
+        assertEquals(2, provider.getSkaterStats(7, "Playoff").toBlocking().first().getGoals());
+        assertEquals(178, provider.getTeamStats(14).toBlocking().first().getGoals());
     }
 }
