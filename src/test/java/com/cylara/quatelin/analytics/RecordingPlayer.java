@@ -27,4 +27,11 @@ public class RecordingPlayer extends MediaPlayer {
     public <T extends EventListener> T listener(MediaPlayerEvent event) {
         return (T) listeners.get(event);
     }
+
+    /** A one-minute stream that the player stand-in can load. */
+    public static String stream() throws java.io.IOException {
+        java.io.File playlist = java.io.File.createTempFile("stream", ".m3u8");
+        java.nio.file.Files.write(playlist.toPath(), "#EXTM3U\n#EXTINF:60.0,\nsegment.ts\n".getBytes("UTF-8"));
+        return playlist.toURI().toString();
+    }
 }

@@ -35,14 +35,14 @@ public class ConvivaSessionManagerTest {
     }
 
     @Test
-    public void aSessionFollowsThePlayerAndAnAdDetachesItUntilTheAdEnds() {
+    public void aSessionFollowsThePlayerAndAnAdDetachesItUntilTheAdEnds() throws Exception {
         ConvivaSessionManager manager = ConvivaSessionManager.INSTANCE;
         Client client = manager.initClient(context, "key", false, "");
         assertSame(client, manager.initClient(context, "other", false, ""));
         RecordingPlayer player = new RecordingPlayer(context);
 
         manager.createConvivaSession(new ContentMetadata(), player, "PrimeTime", "1.0");
-        player.replaceCurrentResource("u");
+        player.replaceCurrentResource(RecordingPlayer.stream());
         player.play();
         assertEquals(Arrays.asList("version 1.0", "type PrimeTime", "state PLAYING"),
                 manager.getPlayerStateManager().reports);

@@ -87,7 +87,7 @@ public class NielsenAnalyticsTest {
         RecordingPlayer player = new RecordingPlayer(context);
         nielsen.attachPlayer(player);
         nielsen.switchAsset(new AssetViewModel(new Asset("pid-7", "Final", "u", "gold", 1, null, null, 0)));
-        player.replaceCurrentResource(stream());
+        player.replaceCurrentResource(RecordingPlayer.stream());
         player.play();
         ShadowSystemClock.advanceBy(Duration.ofSeconds(12));
 
@@ -110,12 +110,5 @@ public class NielsenAnalyticsTest {
         player.replaceCurrentResource("u");
         assertTrue(player.listeners.isEmpty());
         assertTrue(AppSdk.CALLS.isEmpty());
-    }
-
-    /** A one-minute stream that the player stand-in can load. */
-    private static String stream() throws java.io.IOException {
-        java.io.File playlist = java.io.File.createTempFile("stream", ".m3u8");
-        java.nio.file.Files.write(playlist.toPath(), "#EXTM3U\n#EXTINF:60.0,\nsegment.ts\n".getBytes("UTF-8"));
-        return playlist.toURI().toString();
     }
 }
