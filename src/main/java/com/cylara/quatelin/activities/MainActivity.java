@@ -22,6 +22,7 @@ import com.cylara.quatelin.content.AssetService;
 import com.cylara.quatelin.content.LiveMoveService;
 import com.cylara.quatelin.core.PollingSubscriber;
 import com.cylara.quatelin.fragments.LEAPWebBridgeFragment;
+import com.cylara.quatelin.fragments.NBCAttributionsFragment;
 import com.cylara.quatelin.fragments.WebBrandFragment;
 import com.cylara.quatelin.fragments.WebFragment;
 import com.cylara.quatelin.iap.IAPManager;
@@ -265,13 +266,15 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         onAdobeAssetDetected(asset);
     }
 
-    /** The menu: the account sign-in and the TV-provider sign-in. */
+    /** The menu: the account sign-in, the TV-provider sign-in, the privacy settings and the attributions. */
     @Override
     public void onMenuClicked(View v) {
         new AlertDialog.Builder(this)
-                .setItems(R.array.main_menu_sign_in, (dialog, which) -> {
+                .setItems(R.array.main_menu, (dialog, which) -> {
                     if (which == 0) menuRouter.onPianoSignInClick(false);
-                    else adobePassService.login(this);
+                    else if (which == 1) adobePassService.login(this);
+                    else if (which == 2) startActivity(new Intent(this, GDPRActivity.class));
+                    else new NBCAttributionsFragment().show(getSupportFragmentManager(), NBCAttributionsFragment.class.getName());
                 })
                 .show();
     }
