@@ -96,6 +96,7 @@ public class AppStart {
         if (!config.isEmpty()) DebugPreferences.setConfigurationUrl(config, RuntimeEnvironment.getApplication());
         if (!config.isEmpty()) ConsentGeolocation.routeTo(config.replaceAll("^(https?://[^/]+).*$", "$1"));
         locate(System.getProperty("start.location", ""));
+        PlayStore.install(RuntimeEnvironment.getApplication());
 
         String uri = System.getProperty("start.uri", "");
         Intent intent;
