@@ -6,6 +6,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -193,15 +194,24 @@ public class AppStart {
     }
 
     private View screen() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
+        Dialog dialog = dialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
         return top().getWindow().getDecorView();
+    }
+
+    /** The dialog showing over the activity on top, if any (one over an activity below is hidden). */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        Context context = dialog.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) context = ((ContextWrapper) context).getBaseContext();
+        return context instanceof Activity && context != top() ? null : dialog;
     }
 
     private void tap(String what) {
         if (what.equals("back")) {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()) {
+            Dialog dialog = dialog();
+            if (dialog != null) {
                 dialog.onBackPressed();
                 return;
             }
