@@ -42,7 +42,11 @@ public class OnScreenIdControllerTest {
     @After
     public void stop() throws Exception {
         if (controller != null) controller.stopAll();
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

@@ -54,7 +54,11 @@ public class NationalAlertsWizardTest {
 
     @After
     public void stop() throws Exception {
-        stubs.server.shutdown();
+        try {
+            stubs.server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

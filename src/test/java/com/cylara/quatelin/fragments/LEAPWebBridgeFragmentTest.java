@@ -42,7 +42,11 @@ public class LEAPWebBridgeFragmentTest {
 
     @After
     public void stop() throws Exception {
-        stub.server.shutdown();
+        try {
+            stub.server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

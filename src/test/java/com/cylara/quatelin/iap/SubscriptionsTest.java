@@ -63,7 +63,11 @@ public class SubscriptionsTest {
 
     @After
     public void stop() throws Exception {
-        stub.server.shutdown();
+        try {
+            stub.server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

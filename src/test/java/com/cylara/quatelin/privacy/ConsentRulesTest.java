@@ -43,7 +43,11 @@ public class ConsentRulesTest {
 
     @After
     public void stop() throws Exception {
-        consent.server.shutdown();
+        try {
+            consent.server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

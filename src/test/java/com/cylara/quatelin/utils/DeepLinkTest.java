@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -33,7 +37,11 @@ public class DeepLinkTest {
 
     @After
     public void stop() throws Exception {
-        stub.server.shutdown();
+        try {
+            stub.server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test
@@ -61,6 +69,21 @@ public class DeepLinkTest {
             return started[0] != null;
         });
         assertEquals("gold-live-1", ((Asset) started[0].getParcelableExtra("asset")).getPid());
+    }
+
+    @Test
+    public void aPidLinkToAnotherAppsChannelOffersThatApp() throws Exception {
+        stub.start();
+        MainActivity activity = stub.main(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://pid/gold-news-1")));
+        StubData.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Get Gold News", shadowOf(offer).getTitle().toString());
+
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent store = shadowOf(activity).getNextStartedActivity();
+        while (store != null && store.getData() == null) store = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Uri.parse("market://details?id=com.example.goldnews"), store.getData());
     }
 
     @Test

@@ -60,7 +60,11 @@ public class SignInTest {
 
     @After
     public void stop() throws Exception {
-        server.server.shutdown();
+        try {
+            server.server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

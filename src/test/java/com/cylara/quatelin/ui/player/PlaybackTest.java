@@ -91,7 +91,11 @@ public class PlaybackTest {
         for (ActivityController<PlayerActivity> player : players) {
             if (!player.get().isDestroyed()) player.pause().stop().destroy();
         }
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

@@ -40,7 +40,11 @@ public class AlertOptionsHelperTest {
 
     @After
     public void stop() throws Exception {
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test

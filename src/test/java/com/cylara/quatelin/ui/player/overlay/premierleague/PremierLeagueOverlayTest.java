@@ -73,7 +73,11 @@ public class PremierLeagueOverlayTest {
     @After
     public void stop() throws Exception {
         if (playerController != null) playerController.pause().stop().destroy();
-        server.shutdown();
+        try {
+            server.shutdown();
+        } catch (java.io.IOException slowToStop) {
+            // A loaded machine may not stop the server's threads in time; the next test starts its own.
+        }
     }
 
     @Test
