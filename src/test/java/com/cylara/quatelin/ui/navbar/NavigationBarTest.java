@@ -2,9 +2,7 @@ package com.cylara.quatelin.ui.navbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,8 +10,8 @@ import android.webkit.WebView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
-import com.cylara.quatelin.data.local.DebugPreferences;
 import com.nbcuni.quatelin.gold.R;
 
 import org.junit.After;
@@ -22,53 +20,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** The brand navigation bar over the served configuration, as MainActivity lays it out. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class NavigationBarTest {
-    private final MockWebServer server = new MockWebServer();
+    private final StubData stub = new StubData();
 
     private MainActivity activity;
 
     @Before
     public void start() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                try {
-                    String body = new String(Files.readAllBytes(Paths.get("stubs/data" + request.getPath())),
-                            StandardCharsets.UTF_8);
-                    return new MockResponse().setBody(body.replace("{{BASE}}", server.url("").toString()));
-                } catch (Exception e) {
-                    return new MockResponse().setResponseCode(404);
-                }
-            }
-        });
-        server.start();
-        DebugPreferences.setConfigurationUrl(server.url("/config/configuration-android.json").toString(),
-                RuntimeEnvironment.getApplication());
+        stub.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.findViewById(R.id.global_navigation_bar) != null && page() != null);
+        StubData.waitFor(() -> activity.findViewById(R.id.global_navigation_bar) != null && page() != null);
     }
 
     @After
     public void stop() throws Exception {
         try {
-            server.shutdown();
+            stub.server.shutdown();
         } catch (java.io.IOException slowToStop) {
             // A loaded machine may not stop the server's threads in time; the next test starts its own.
         }
@@ -95,7 +67,7 @@ public class NavigationBarTest {
         root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
 
-        waitFor(() -> "gold-rugby".equals(activity.getCurrentBrand().getId()));
+        StubData.waitFor(() -> "gold-rugby".equals(activity.getCurrentBrand().getId()));
         assertTrue(page().endsWith("/pages/gold-rugby.html"));
     }
 
@@ -113,11 +85,4 @@ public class NavigationBarTest {
         return web == null ? null : web.getUrl();
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

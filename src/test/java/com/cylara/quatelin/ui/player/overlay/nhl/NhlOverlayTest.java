@@ -1,17 +1,15 @@
 package com.cylara.quatelin.ui.player.overlay.nhl;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
-import com.cylara.quatelin.data.local.DebugPreferences;
 import com.cylara.quatelin.ui.player.PlayerActivity;
 import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
@@ -22,60 +20,35 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** The hockey overlay's panel in the player, over the served game feeds. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
 public class NhlOverlayTest {
-    private final MockWebServer server = new MockWebServer();
+    private final StubData stub = new StubData();
 
     @Before
     public void start() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                try {
-                    String body = new String(Files.readAllBytes(Paths.get("stubs/data" + request.getPath())),
-                            StandardCharsets.UTF_8);
-                    return new MockResponse().setBody(body.replace("{{BASE}}", server.url("").toString()));
-                } catch (Exception e) {
-                    return new MockResponse().setResponseCode(404);
-                }
-            }
-        });
-        server.start();
+        stub.start();
         // PlayerActivity keeps its graph (and data engine) until an instance is destroyed; a player
         // that an earlier test left open would hand this one its engine.
         java.lang.reflect.Field shared = PlayerActivity.class.getDeclaredField("playerComponent");
         shared.setAccessible(true);
         shared.set(null, null);
-        DebugPreferences.setConfigurationUrl(server.url("/config/configuration-android.json").toString(),
-                RuntimeEnvironment.getApplication());
     }
 
     @After
     public void stop() throws Exception {
         try {
-            server.shutdown();
+            stub.server.shutdown();
         } catch (java.io.IOException slowToStop) {
             // A loaded machine may not stop the server's threads in time; the next test starts its own.
         }
@@ -84,7 +57,7 @@ public class NhlOverlayTest {
     @Test
     public void aHockeyGameOpensThePlayerWithTheOverlaysStandings() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
+        StubData.waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
         Asset asset = new Gson().fromJson("{\"pid\":\"nhl-2001\",\"title\":\"Lakeshore at Northport\","
                 + "\"league\":\"NHL\",\"overlayId\":\"nhl-2001\",\"free\":1}", Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
@@ -97,7 +70,7 @@ public class NhlOverlayTest {
         video.requestLayout();
         View panel = player.findViewById(R.id.overlay_portrait);
         // Each division under its header row, its teams by rank, named by the team info feed.
-        waitFor(() -> texts(panel).containsAll(Arrays.asList("Eastern", "Atlantic", "NPI", "82", "LSL", "67",
+        StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("Eastern", "Atlantic", "NPI", "82", "LSL", "67",
                 "Western", "Pacific", "RVR", "75")));
         List<String> texts = texts(panel);
         assertTrue(texts.toString(), texts.indexOf("Atlantic") < texts.indexOf("NPI")
@@ -119,11 +92,4 @@ public class NhlOverlayTest {
         return out;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }

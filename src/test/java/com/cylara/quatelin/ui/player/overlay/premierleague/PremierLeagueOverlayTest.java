@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
-import com.cylara.quatelin.data.local.DebugPreferences;
 import com.cylara.quatelin.ui.player.PlayerActivity;
 import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
@@ -22,51 +22,26 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 
 /** The soccer overlay's panel in the player, over the served match feeds. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @Config(qualifiers = "w360dp-h1200dp")
 public class PremierLeagueOverlayTest {
-    private final MockWebServer server = new MockWebServer();
+    private final StubData stub = new StubData();
 
     private ActivityController<PlayerActivity> playerController;
 
     @Before
     public void start() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                try {
-                    String body = new String(Files.readAllBytes(Paths.get("stubs/data" + request.getPath())),
-                            StandardCharsets.UTF_8);
-                    return new MockResponse().setBody(body.replace("{{BASE}}", server.url("").toString()));
-                } catch (Exception e) {
-                    return new MockResponse().setResponseCode(404);
-                }
-            }
-        });
-        server.start();
-        DebugPreferences.setConfigurationUrl(server.url("/config/configuration-android.json").toString(),
-                RuntimeEnvironment.getApplication());
+        stub.start();
     }
 
     /** A player left open keeps its component (static) for the next test's player: it closes. */
@@ -74,7 +49,7 @@ public class PremierLeagueOverlayTest {
     public void stop() throws Exception {
         if (playerController != null) playerController.pause().stop().destroy();
         try {
-            server.shutdown();
+            stub.server.shutdown();
         } catch (java.io.IOException slowToStop) {
             // A loaded machine may not stop the server's threads in time; the next test starts its own.
         }
@@ -83,7 +58,7 @@ public class PremierLeagueOverlayTest {
     @Test
     public void aSoccerMatchOpensThePlayerWithTheOverlaysSummary() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
+        StubData.waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
         Asset asset = new Gson().fromJson("{\"pid\":\"pl-1001\",\"title\":\"Riverside v Harbour Town\","
                 + "\"league\":\"EPL\",\"overlayId\":\"pl-1001\",\"free\":1}", Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
@@ -95,21 +70,21 @@ public class PremierLeagueOverlayTest {
         video.getLayoutParams().height = 180;
         video.requestLayout();
         View panel = player.findViewById(R.id.overlay_portrait);
-        waitFor(() -> texts(panel).containsAll(Arrays.asList("RIV", "2", "HAR", "1", "66'", "58%", "42%")));
+        StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("RIV", "2", "HAR", "1", "66'", "58%", "42%")));
         assertTrue(texts(panel).toString(), texts(panel).contains(
                 "Goal! Riverside 2, Harbour Town 1. Ben Clarke (Riverside) left-footed shot from outside the box."));
 
         click(panel, "All plays");
-        waitFor(() -> texts(panel).contains("Corner, Harbour Town. Conceded by Luis Marsh."));
+        StubData.waitFor(() -> texts(panel).contains("Corner, Harbour Town. Conceded by Luis Marsh."));
 
         click(panel, "Table");
-        waitFor(() -> texts(panel).containsAll(Arrays.asList("Premier League", "Riverside", "52", "Harbour Town", "47")));
+        StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("Premier League", "Riverside", "52", "Harbour Town", "47")));
         assertTrue(texts(panel).indexOf("Riverside") < texts(panel).indexOf("Harbour Town"));
 
         click(panel, "Players");
-        waitFor(() -> texts(panel).contains("Paul Hale 1"));
+        StubData.waitFor(() -> texts(panel).contains("Paul Hale 1"));
         click(panel, "HAR");
-        waitFor(() -> texts(panel).containsAll(Arrays.asList("Kai Lund 1", "Sam Reyes\n10"))
+        StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("Kai Lund 1", "Sam Reyes\n10"))
                 && !texts(panel).contains("Paul Hale 1"));
     }
 
@@ -149,11 +124,4 @@ public class PremierLeagueOverlayTest {
         return out;
     }
 
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
-        assertTrue(condition.getAsBoolean());
-    }
 }
