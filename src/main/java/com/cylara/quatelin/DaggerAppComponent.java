@@ -203,8 +203,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import io.reactivex.Observable;
-
 import javax.inject.Provider;
 
 import com.cylara.quatelin.international.ILocationService;
@@ -500,21 +498,8 @@ public final class DaggerAppComponent implements AppComponent {
       this.activity = activity;
       this.mainModule = new MainModule();
       this.navigationBarPresenterProvider = () -> mainModule.navigationBarPresenter(this.activity);
-      // The feeds' host is the loaded configuration's, which comes after this graph is made: each
-      // call goes through the API of the configuration current then.
-      LEAP.API leapApi = new LEAP.API() {
-        @Override
-        public Observable<Asset> asset(String pid, String application, String platform, String format) {
-          return leapApiProvider.get().asset(pid, application, platform, format);
-        }
-
-        @Override
-        public Observable<Asset> assetMPX(String eventId, String application, String platform, String format) {
-          return leapApiProvider.get().assetMPX(eventId, application, platform, format);
-        }
-      };
       this.assetServiceProvider = DoubleCheck.provider(
-          () -> new AssetService(contextProvider.get(), leapApi));
+          () -> new AssetService(contextProvider.get(), leapApiProvider.get()));
       this.liveMoveServiceProvider = DoubleCheck.provider(
           () -> new LiveMoveService(assetServiceProvider.get()));
       this.deepLinkIntoPidProvider = DoubleCheck.provider(() -> mainModule.deepLinkIntoPid(
