@@ -19,7 +19,9 @@ Choices are kept in memory, per data subject.
 For the ads and measurement of playback: POST /brightline/manifest.json (the interactive-ad SDK
 posts for its manifest) answers that served file; any other POST under /brightline/ (the SDK's
 analytics) is recorded like /log, one line each, in the file that STUB_ADS_LOG names (default
-target/ads-log.jsonl), with its path.
+target/ads-log.jsonl), with its path; so is each GET under /ads/track/ (the player's calls of an ad's
+impression and completion addresses), with its query. The ad-stitching server's stream (ads/ssai/) and
+the ad decision (ads/vast/, VAST, whose {{BASE}} is replaced like a JSON file's) are served files.
 
 It also stands in for the sign-in services (Adobe Pass under /adobe, Piano under /piano): see the
 block above Handler.
@@ -141,6 +143,13 @@ class Handler(http.server.BaseHTTPRequestHandler):
         if route == '/consent/datasubject':
             self.send_json(200, CHOICES.get(self.headers.get('identifier'), {'Purposes': []}))
             return
+        if route.startswith('/ads/track/'):
+            path = os.environ.get('STUB_ADS_LOG', os.path.join('target', 'ads-log.jsonl'))
+            os.makedirs(os.path.dirname(path) or '.', exist_ok=True)
+            with open(path, 'a') as f:
+                f.write(json.dumps({'path': route, 'body': self.path.partition('?')[2]}) + '\n')
+            self.send_json(200, {})
+            return
         path = os.path.normpath(os.path.join(DATA, self.path.split('?')[0].lstrip('/')))
         if not path.startswith(os.path.normpath(DATA)) or not os.path.isfile(path):
             self.send_error(404)
@@ -149,7 +158,7 @@ class Handler(http.server.BaseHTTPRequestHandler):
             body = f.read()
         # A feed named without an extension (feeds/assets/{pid}) is JSON.
         kind = mimetypes.guess_type(path)[0] or ('application/json' if body[:1] == b'{' else 'application/octet-stream')
-        if kind.startswith('text/') or kind == 'application/json':
+        if kind.startswith('text/') or kind in ('application/json', 'application/xml'):
             body = body.replace(b'{{BASE}}', ('http://127.0.0.1:%d' % self.server.server_port).encode())
         self.send_response(200)
         self.send_header('Content-Type', kind)

@@ -13,5 +13,6 @@ public enum MediaPlayerEvent {
     AD_BREAK_SKIPPED,
     AD_START,
     AD_PROGRESS,
-    AD_COMPLETE
+    AD_COMPLETE,
+    TIMED_METADATA_AVAILABLE
 }

@@ -788,7 +788,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void inject(PlayerView playerView) {
-        PlayerView_MembersInjector.create(mediaPlayerProvider).injectMembers(playerView);
+        PlayerView_MembersInjector.create(mediaPlayerProvider, configProvider, () -> brand).injectMembers(playerView);
       }
 
       @Override

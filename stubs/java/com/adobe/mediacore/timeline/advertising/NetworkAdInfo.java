@@ -24,4 +24,8 @@ public class NetworkAdInfo {
     public NetworkAdInfo getChildAdInfo() {
         return childAdInfo;
     }
+
+    public void setChildAdInfo(NetworkAdInfo childAdInfo) {
+        this.childAdInfo = childAdInfo;
+    }
 }

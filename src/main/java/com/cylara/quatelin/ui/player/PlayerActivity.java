@@ -34,6 +34,8 @@ import butterknife.ViewCollections;
 import com.adobe.mediacore.AdBreakCompletedEventListener;
 import com.adobe.mediacore.AdBreakPlaybackEvent;
 import com.adobe.mediacore.AdBreakStartedEventListener;
+import com.adobe.mediacore.AdPlaybackEvent;
+import com.adobe.mediacore.AdStartedEventListener;
 import com.adobe.mediacore.MediaPlayer;
 import com.adobe.mediacore.MediaPlayerEvent;
 import com.adobe.mediacore.MediaPlayerStatus;
@@ -43,6 +45,8 @@ import com.adobe.mediacore.TimelineEvent;
 import com.adobe.mediacore.TimelineUpdatedEventListener;
 import com.adobe.mediacore.drm.DRMManager;
 import com.adobe.mediacore.drm.WidevineMediaDrmCallback;
+import com.adobe.mediacore.timeline.advertising.Ad;
+import com.adobe.mediacore.timeline.advertising.AdBannerAsset;
 import com.adobe.mediacore.utils.StringUtils;
 import com.google.android.exoplayer.util.Util;
 import com.moat.analytics.mobile.nby.MoatFactory;
@@ -50,6 +54,7 @@ import com.moat.analytics.mobile.nby.PTMoatPlugin;
 import com.moat.analytics.mobile.nby.PTTrackerManager;
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.activities.MainActivity;
+import com.cylara.quatelin.ads.AdsHelper;
 import com.cylara.quatelin.ads.NbcAdvertisingFactory;
 import com.cylara.quatelin.analytics.GooglePlayerAnalytics;
 import com.cylara.quatelin.analytics.PlayerAnalytics;
@@ -101,6 +106,10 @@ import com.cylara.quatelin.utils.DeviceUtils;
 import com.cylara.quatelin.utils.InfiniaSdkUtil;
 import com.cylara.quatelin.utils.MainActivityResultRxBus;
 import com.cylara.quatelin.watermarking.Watermarking;
+import com.quatelin.dependencies.brightline.Brightline;
+import com.quatelin.dependencies.brightline.ad.UIAdModule;
+import com.quatelin.dependencies.brightline.ad.events.AdFailedEvent;
+import com.quatelin.dependencies.brightline.ad.events.AdOverlayClosedEvent;
 import com.quatelin.leapsdk.authentication.common.AdobeAuth;
 import com.quatelin.leapsdk.authentication.common.Auth;
 import com.quatelin.leapsdk.authentication.common.tgs.NBCTokenServiceTokenizedResponse;
@@ -436,6 +445,42 @@ public class PlayerActivity extends BaseActivity
         }
     };
 
+    private UIAdModule brightlineAd;
+
+    /**
+     * An ad whose companion fills the interactive overlay slot opens the companion's page over the
+     * video through the interactive-ad SDK, once the SDK has started. The page's close, or its
+     * failure to open an overlay in time, removes it.
+     */
+    private AdStartedEventListener brightlineAdListener = new AdStartedEventListener() {
+        @Override
+        public void onAdStarted(AdPlaybackEvent event) {
+            Ad ad = event.getAd();
+            Brightline brightline = brightlineInterface.getAPI();
+            if (brightline == null || brightlineAd != null
+                    || !AdsHelper.isBrightline(AdsHelper.getVastXml(ad), AdsHelper.getId(ad))) {
+                return;
+            }
+            com.quatelin.dependencies.brightline.data.Ad overlay = new com.quatelin.dependencies.brightline.data.Ad();
+            overlay.url = ((AdBannerAsset) ad.getCompanionAssets().get(0)).getIFrameResource();
+            brightlineAd = brightline.create();
+            brightlineAd.on(AdOverlayClosedEvent.class, this).subscribe(closed -> closeBrightlineAd());
+            brightlineAd.on(AdFailedEvent.class, this).subscribe(failed -> closeBrightlineAd());
+            playerContainer.addView(brightlineAd, new RelativeLayout.LayoutParams(
+                    RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+            brightlineAd.load(overlay);
+        }
+    };
+
+    private void closeBrightlineAd() {
+        if (brightlineAd != null) {
+            UIAdModule closing = brightlineAd;
+            brightlineAd = null;
+            closing.off();
+            closing.destroy().remove();
+        }
+    }
+
     /**
      * Fires on every timeline update, so a halted session is paused again even if something else
      * resumed the player.
@@ -566,6 +611,10 @@ public class PlayerActivity extends BaseActivity
         this.player.addEventListener(MediaPlayerEvent.AD_BREAK_START, adBreakStartedListener);
         this.player.addEventListener(MediaPlayerEvent.AD_BREAK_COMPLETE, adBreakCompletedListener);
         this.player.addEventListener(MediaPlayerEvent.TIMELINE_UPDATED, timelineListener);
+        this.player.addEventListener(MediaPlayerEvent.AD_START, brightlineAdListener);
+        if (config.getAnalyticServices() != null) {
+            brightlineInterface.init(config);
+        }
 
         if (config.isEnableMoat()) {
             //Moat Player
@@ -800,6 +849,8 @@ public class PlayerActivity extends BaseActivity
             player.removeEventListener(MediaPlayerEvent.AD_BREAK_START, adBreakStartedListener);
             player.removeEventListener(MediaPlayerEvent.AD_BREAK_COMPLETE, adBreakCompletedListener);
             player.removeEventListener(MediaPlayerEvent.TIMELINE_UPDATED, timelineListener);
+            player.removeEventListener(MediaPlayerEvent.AD_START, brightlineAdListener);
+            closeBrightlineAd();
 
             if (player != null && player.getStatus() != MediaPlayerStatus.RELEASED) {
                 player.release();

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.adobe.mediacore.AdBreakCompletedEventListener;
 import com.adobe.mediacore.AdBreakPlaybackEvent;
 import com.adobe.mediacore.AdBreakStartedEventListener;
 import com.adobe.mediacore.AdPlaybackEvent;
@@ -25,12 +26,14 @@ import javax.inject.Inject;
 
 /**
  * The player's control bar: play/pause, seeking back and forward, the playhead over the stream's
- * length and the player's state. It counts the ads played in the current ad break.
+ * length and the player's state. It counts the ads played in the current ad break, and while
+ * one plays its state names the ad.
  */
 public class PlayerControlBar extends RelativeLayout {
     @Inject MediaPlayer player;
 
     private int adCount;
+    private boolean inAdBreak;
     private Button playPause;
     private TextView time;
     private TextView state;
@@ -39,6 +42,15 @@ public class PlayerControlBar extends RelativeLayout {
         @Override
         public void onAdBreakStarted(AdBreakPlaybackEvent event) {
             adCount = 0;
+            inAdBreak = true;
+        }
+    };
+
+    private final AdBreakCompletedEventListener adBreakCompletedListener = new AdBreakCompletedEventListener() {
+        @Override
+        public void onAdBreakCompleted(AdBreakPlaybackEvent event) {
+            inAdBreak = false;
+            update();
         }
     };
 
@@ -46,6 +58,7 @@ public class PlayerControlBar extends RelativeLayout {
         @Override
         public void onAdStarted(AdPlaybackEvent event) {
             adCount++;
+            update();
         }
     };
 
@@ -95,6 +108,7 @@ public class PlayerControlBar extends RelativeLayout {
         if (player != null) {
             player.addEventListener(MediaPlayerEvent.AD_BREAK_START, adBreakStartedListener);
             player.addEventListener(MediaPlayerEvent.AD_START, adStartedListener);
+            player.addEventListener(MediaPlayerEvent.AD_BREAK_COMPLETE, adBreakCompletedListener);
             player.addEventListener(MediaPlayerEvent.STATUS_CHANGED, statusListener);
             player.addEventListener(MediaPlayerEvent.TIME_CHANGED, timeListener);
             player.addEventListener(MediaPlayerEvent.SEEK_END, seekEndListener);
@@ -125,6 +139,9 @@ public class PlayerControlBar extends RelativeLayout {
         else if (status == MediaPlayerStatus.COMPLETE) text = R.string.player_status_complete;
         else if (status == MediaPlayerStatus.ERROR) text = R.string.player_status_error;
         state.setText(text);
+        if (inAdBreak && status == MediaPlayerStatus.PLAYING) {
+            state.setText(getResources().getString(R.string.player_status_ad, adCount));
+        }
     }
 
     /** 75000 ms reads "1:15". */

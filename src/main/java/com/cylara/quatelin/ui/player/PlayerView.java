@@ -7,17 +7,29 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.adobe.mediacore.MediaPlayer;
+import com.adobe.mediacore.MediaPlayerEvent;
 import com.adobe.mediacore.MediaPlayerStatus;
+import com.adobe.mediacore.TimedMetadataEventListener;
+import com.adobe.mediacore.metadata.TimedMetadata;
+import com.cylara.quatelin.ads.AdsHelper;
+import com.cylara.quatelin.ads.AdsUtil;
+import com.cylara.quatelin.ads.CueType;
+import com.cylara.quatelin.ads.Midroll;
 import com.cylara.quatelin.ads.NbcAdvertisingFactory;
+import com.cylara.quatelin.configuration.BrandConfiguration;
+import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.ui.main.core.AssetViewModel;
 
 import javax.inject.Inject;
+
+import org.json.JSONObject;
 
 import timber.log.Timber;
 
 /**
  * The view the video plays in: it holds the player's own view and loads the bound asset's stream
- * into the player.
+ * into the player, through the asset's ad-stitching server where it has one (the ad request), and
+ * keeps the pod buster that the stream's cues signal for the next ad request.
  */
 public class PlayerView extends RelativeLayout {
 
@@ -29,10 +41,30 @@ public class PlayerView extends RelativeLayout {
     }
 
     @Inject MediaPlayer player;
+    @Inject Configuration config;
+    @Inject BrandConfiguration brand;
 
     private OnSizeChangeListener onSizeChangeListener;
     private NbcAdvertisingFactory adFactory;
     private String freeWheelParam;
+
+    /** A cue whose UPID signals a pod buster gives the key/value of the next ad request. */
+    private final TimedMetadataEventListener cueListener = event -> {
+        TimedMetadata cue = event.getTimedMetadata();
+        try {
+            JSONObject signal = AdsUtil.INSTANCE.parseUPID(cue);
+            if (adFactory == null || signal == null
+                    || CueType.Companion.from(signal.optString("cue")) != CueType.POD_BUSTER) {
+                return;
+            }
+            String duration = cue.getMetadata().get("DURATION");
+            freeWheelParam = AdsUtil.INSTANCE.getFreewheelParam(new Midroll(cue.getMetadata().get("ID"), 0,
+                    duration == null ? 0 : (long) Double.parseDouble(duration), CueType.POD_BUSTER,
+                    signal.optString("key"), signal.optString("value")));
+        } catch (Exception e) {
+            Timber.e(e, "cue");
+        }
+    };
 
     public PlayerView(Context context) {
         super(context);
@@ -109,7 +141,12 @@ public class PlayerView extends RelativeLayout {
             }
             addView(playerSurface, 0, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
-        player.replaceCurrentResource(viewModel.getAuthenticatedStreamUrl());
+        String channel = viewModel.getAsset().getChannel();
+        String url = AdsHelper.getYoSpaceBootstrapUrl(viewModel, "",
+                AdsHelper.getSiteSectionId(getContext(), brand, viewModel, null, false),
+                AdsHelper.getSfidForAsset(brand, viewModel.isVod(), channel), config != null && config.isSsaiDebug(), false);
+        player.addEventListener(MediaPlayerEvent.TIMED_METADATA_AVAILABLE, cueListener);
+        player.replaceCurrentResource(url);
         player.play();
     }
 }
