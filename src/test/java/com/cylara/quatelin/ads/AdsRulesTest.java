@@ -1,6 +1,7 @@
 package com.cylara.quatelin.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 /** The ad request for an asset and the rules that read the stream's cues. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +92,15 @@ public class AdsRulesTest {
     public void aMidrollBecomesAFreewheelKeyValueUnlessBothAreEmpty() {
         assertEquals("k=v", AdsUtil.INSTANCE.getFreewheelParam(midroll("k", "v")));
         assertEquals("", AdsUtil.INSTANCE.getFreewheelParam(midroll("", "")));
+    }
+
+    @Test
+    public void onlyTheNamedCompanionInTheOverlaySlotIsAnInteractiveAd() throws Exception {
+        String vast = new String(Files.readAllBytes(Paths.get("stubs/data/ads/vast/gold-ads-1.xml")), StandardCharsets.UTF_8);
+        assertTrue(AdsHelper.isBrightline(vast, "gold-ads-1-overlay"));
+        assertFalse(AdsHelper.isBrightline(vast.replace("\"bl_overlay\"", "\"banner\""), "gold-ads-1-overlay"));
+        assertFalse(AdsHelper.isBrightline(vast, "gold-ads-1-other"));
+        assertFalse(AdsHelper.isBrightline("<VAST>", "gold-ads-1-overlay"));
     }
 
     private static IMidroll midroll(String key, String value) {
