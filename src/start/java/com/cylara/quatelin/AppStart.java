@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,6 +68,7 @@ public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
     private int step;
+    private int shownLogs;
 
     @Test
     public void start() throws Exception {
@@ -315,6 +317,12 @@ public class AppStart {
         for (String text : texts) System.out.println("  " + text);
         for (String intent : outside) System.out.println("  [another app opens: " + intent + "]");
         outside.clear();
+        // What the measurement SDKs (their stand-ins) were told since the last step, as the device's log shows it.
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
+        for (ShadowLog.LogItem log : logs.subList(shownLogs, logs.size())) {
+            if (log.tag.equals("AppSdk") || log.tag.equals("OMSDK")) System.out.println("  [measurement " + log.tag + " " + log.msg + "]");
+        }
+        shownLogs = logs.size();
 
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;
         int height = root.getHeight() > 0 ? root.getHeight() : 2340;
