@@ -1,5 +1,7 @@
-/* Stand-in for the Conviva SDK (not served by the reachable registries): a measurement service, so it sends nothing; it records what it is given. Only the members the app and the SDK files of the first commit call. */
+/* Stand-in for the Conviva SDK (not served by the reachable registries): a measurement service, so it sends nothing; it records what it is given (and logs it, tag Conviva). Only the members the app and the SDK files of the first commit call. */
 package com.conviva.api;
+
+import android.util.Log;
 
 import com.conviva.api.player.PlayerStateManager;
 
@@ -33,6 +35,7 @@ public class Client {
     private void record(String call) throws ConvivaException {
         if (released) throw new ConvivaException("client released");
         CALLS.add(call);
+        Log.i("Conviva", call);
     }
 
     public boolean isInitialized() {

@@ -19,6 +19,7 @@ import com.cylara.quatelin.analytics.InstallReferrerHandler;
 import com.cylara.quatelin.analytics.KochavaAnalytic;
 import com.cylara.quatelin.analytics.PlayerAnalytics;
 import com.cylara.quatelin.analytics.PlayerAnalyticsModule;
+import com.cylara.quatelin.analytics.conviva.ConvivaPlayerAnalytics;
 import com.cylara.quatelin.analytics.nielsen.NielsenAnalytics;
 import com.cylara.quatelin.analytics.openmeasurement.OpenMeasurementAnalytics;
 import com.cylara.quatelin.analytics.TrackingPixel;
@@ -671,6 +672,8 @@ public final class DaggerAppComponent implements AppComponent {
 
       private final Provider<OpenMeasurementAnalytics> openMeasurementAnalyticsProvider;
 
+      private final Provider<ConvivaPlayerAnalytics> convivaPlayerAnalyticsProvider;
+
       private final Provider<Set<PlayerAnalytics>> analyticsSetProvider;
 
       private final Provider<PlayerNotificationPresenter> playerNotificationPresenterProvider;
@@ -719,12 +722,15 @@ public final class DaggerAppComponent implements AppComponent {
         this.openMeasurementAnalyticsProvider = DoubleCheck.provider(() -> new OpenMeasurementAnalytics(
             contextProvider.get(), this.assetViewModel, playmakerServiceProvider.get(), playerViewProvider.get(),
             playerToolbarProvider.get(), actionBarSponsorViewProvider.get(), playerControlBarProvider.get()));
+        this.convivaPlayerAnalyticsProvider = DoubleCheck.provider(() -> new ConvivaPlayerAnalytics(
+            contextProvider.get(), playerAnalyticsModule.analyticsConfiguration(configProvider.get())));
         this.analyticsSetProvider = () -> {
-          Set<PlayerAnalytics> analytics = new HashSet<>(4);
+          Set<PlayerAnalytics> analytics = new HashSet<>(5);
           analytics.add(playerAnalyticsModule.googlePlayerAnalytics(googlePlayerAnalyticsProvider.get()));
           analytics.add(playerAnalyticsModule.adobeHeartbeatAnalytics(adobeHeartbeatAnalyticsProvider.get()));
           analytics.add(playerAnalyticsModule.nielsenAnalytics(nielsenAnalyticsProvider.get()));
           analytics.add(playerAnalyticsModule.openMeasurementAnalytics(openMeasurementAnalyticsProvider.get()));
+          analytics.add(playerAnalyticsModule.convivaPlayerAnalytics(convivaPlayerAnalyticsProvider.get()));
           return analytics;
         };
         this.playerNotificationPresenterProvider = DoubleCheck.provider(PlayerNotificationPresenter_Factory.create());

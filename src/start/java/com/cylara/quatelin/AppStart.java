@@ -320,7 +320,7 @@ public class AppStart {
         // What the measurement SDKs (their stand-ins) were told since the last step, as the device's log shows it.
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
         for (ShadowLog.LogItem log : logs.subList(shownLogs, logs.size())) {
-            if (log.tag.equals("AppSdk") || log.tag.equals("OMSDK")) System.out.println("  [measurement " + log.tag + " " + log.msg + "]");
+            if (log.tag.equals("AppSdk") || log.tag.equals("OMSDK") || log.tag.equals("Conviva")) System.out.println("  [measurement " + log.tag + " " + log.msg + "]");
         }
         shownLogs = logs.size();
 

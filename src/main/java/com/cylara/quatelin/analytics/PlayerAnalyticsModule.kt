@@ -1,6 +1,7 @@
 package com.cylara.quatelin.analytics
 
 import com.cylara.quatelin.analytics.adobe.AdobeHeartbeatAnalytics
+import com.cylara.quatelin.analytics.conviva.ConvivaPlayerAnalytics
 import com.cylara.quatelin.analytics.nielsen.NielsenAnalytics
 import com.cylara.quatelin.analytics.openmeasurement.OpenMeasurementAnalytics
 import com.cylara.quatelin.configuration.Configuration
@@ -43,6 +44,12 @@ class PlayerAnalyticsModule {
     @Provides
     @IntoSet
     fun openMeasurementAnalytics(analytics: OpenMeasurementAnalytics): PlayerAnalytics {
+        return analytics
+    }
+
+    @Provides
+    @IntoSet
+    fun convivaPlayerAnalytics(analytics: ConvivaPlayerAnalytics): PlayerAnalytics {
         return analytics
     }
 }

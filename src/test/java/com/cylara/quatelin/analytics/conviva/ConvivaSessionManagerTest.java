@@ -26,6 +26,8 @@ public class ConvivaSessionManagerTest {
 
     @Before
     public void clear() {
+        // A player screen of an earlier test may have left the process's client.
+        ConvivaSessionManager.INSTANCE.deinitClient();
         Client.CALLS.clear();
     }
 

@@ -16,6 +16,7 @@ import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.analytics.openmeasurement.OMSessionManager;
+import com.conviva.api.Client;
 import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.configuration.Configuration;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -42,7 +43,8 @@ import java.util.regex.Pattern;
 
 /**
  * A served asset with an ad cue: the player asks for its ad-stitched stream, plays the cued ad
- * break, measures it, and opens the break's interactive overlay ad, which its page closes.
+ * break, measures it (Nielsen, Open Measurement, Conviva), and opens the break's interactive
+ * overlay ad, which its page closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlaybackTest {
@@ -53,6 +55,7 @@ public class AdPlaybackTest {
     @Before
     public void play() throws Exception {
         AppSdk.CALLS.clear();
+        Client.CALLS.clear();
         stubs.start();
         Robolectric.buildActivity(MainActivity.class).setup();
         StubData.waitFor(() -> QuateLinApplication.component().runtimeConfiguration().get().isLoaded());
@@ -103,10 +106,13 @@ public class AdPlaybackTest {
         assertTrue(session.events.toString(), session.events.contains("impressionOccurred"));
         assertEquals(stubs.url("/omsdk/verification-v1.js"),
                 session.context.verificationScriptResources.get(0).getResourceUrl().toString());
+        assertTrue(Client.CALLS.toString(), Client.CALLS.stream().anyMatch(call ->
+                call.startsWith("adStart ") && call.endsWith(" CONTENT CONTENT MIDROLL")));
 
         playFor(12);
         OMSessionManager manager = QuateLinApplication.getOmSessionManager();
         assertNull(manager.getAdSession());
+        assertTrue(Client.CALLS.toString(), Client.CALLS.stream().anyMatch(call -> call.startsWith("adEnd ")));
     }
 
     @Test
