@@ -62,7 +62,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = ShadowBrowserWebView.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = {ShadowBrowserWebView.class, ShadowGoogleApiAvailability.class})
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
@@ -96,6 +96,7 @@ public class AppStart {
         if (!config.isEmpty()) ConsentGeolocation.routeTo(config.replaceAll("^(https?://[^/]+).*$", "$1"));
         locate(System.getProperty("start.location", ""));
         PlayStore.install(RuntimeEnvironment.getApplication());
+        CastTv.install(RuntimeEnvironment.getApplication());
 
         String uri = System.getProperty("start.uri", "");
         Intent intent;
@@ -314,6 +315,7 @@ public class AppStart {
         texts(root, texts);
         for (String text : texts) System.out.println("  " + text);
         for (String intent : outside) System.out.println("  [another app opens: " + intent + "]");
+        for (String received : CastTv.newReceived()) System.out.println("  [cast tv " + received + "]");
         outside.clear();
 
         int width = root.getWidth() > 0 ? root.getWidth() : 1080;

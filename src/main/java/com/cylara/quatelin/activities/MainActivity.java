@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.activities.models.DeepLinkIntoPidUseCase;
@@ -34,6 +35,7 @@ import com.cylara.quatelin.ui.core.BaseActivity;
 import com.cylara.quatelin.ui.core.BaseContentFragment;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBar;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBarPresenter;
+import com.cylara.quatelin.ui.player.PlayerActivity;
 import com.cylara.quatelin.urbanairship.AirTrafficController;
 import com.cylara.quatelin.utils.DeepLink;
 import com.cylara.quatelin.utils.DialogUtil;
@@ -101,7 +103,6 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         setContentView(R.layout.activity_main);
         navigationBarPresenter = new GlobalNavigationBarPresenter(this);
         navigationBarPresenter.bindGlobalSponsorCarrierBar(findViewById(R.id.global_sponsor_bar));
-        castHelper = new CastHelper(this);
         menuRouter = new MenuRouter(this, playmakerService);
 
         runtimeConfiguration = QuateLinApplication.component().runtimeConfiguration();
@@ -133,6 +134,9 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
      * nav and highlight to show once the brands are laid out.
      */
     private void readDeepLink(Intent intent) {
+        // An asset that the player hands over (a cast session connected) plays from here, as its pid link would.
+        Asset handedOver = intent != null ? intent.getParcelableExtra(PlayerActivity.ASSET) : null;
+        if (handedOver != null) deepLinkPid = handedOver.getPid();
         Uri uri = intent != null ? intent.getData() : null;
         if (uri == null || uri.getHost() == null) return;
         if (uri.getHost().equals("pid")) {
@@ -165,13 +169,13 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
     protected void onResume() {
         super.onResume();
         runtimeConfiguration.onResume();
-        castHelper.start();
+        if (castHelper != null) castHelper.start();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        castHelper.stop();
+        if (castHelper != null) castHelper.stop();
     }
 
     /**
@@ -184,6 +188,11 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
         ExperiencePlatformConfigurator.configure(this, configuration);
         adobePassService.init(configuration);
         playmakerService.init(configuration);
+        // The cast helper sends the receiver the configuration it is made with: the loaded one.
+        if (castHelper == null) {
+            castHelper = new CastHelper(this);
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) castHelper.start();
+        }
         if (findViewById(R.id.global_navigation_bar) == null) {
             getLayoutInflater().inflate(R.layout.global_navigation_bar, findViewById(R.id.navigation_bar_frame));
         }

@@ -1,6 +1,8 @@
 package com.cylara.quatelin.cast;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.widget.TextView;
 
 import com.google.android.gms.cast.Cast;
@@ -18,11 +20,13 @@ import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.authentication.AdobePassService;
 import com.cylara.quatelin.authentication.PlaymakerService;
 import com.cylara.quatelin.authentication.tve.MvpdLookups;
+import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.content.LiveMoveService;
 import com.cylara.quatelin.preferences.AppPreferences;
 import com.cylara.quatelin.system.NBCSystem;
 import com.cylara.quatelin.ui.core.BaseActivity;
+import com.cylara.quatelin.ui.player.PlayerActivity;
 import com.cylara.quatelin.ui.player.overlay.ChapterMarkersService;
 import com.quatelin.leapsdk.authentication.concurrency.ICMMVPDDataSource;
 import com.nbcuni.quatelin.gold.R;
@@ -91,11 +95,13 @@ public class CastActivity extends BaseActivity implements CastHelper.Listener, C
         }
 
         ((TextView) findViewById(R.id.cast_title)).setText(asset != null ? asset.getTitle() : "");
+        // The session's end (onConnectionChange) closes the screen.
         findViewById(R.id.cast_stop).setOnClickListener(view -> {
             if (NBCSystem.PLAY_SERVICES_AVAILABLE) {
                 CastContext.getSharedInstance(getApplicationContext()).getSessionManager().endCurrentSession(true);
+            } else {
+                finish();
             }
-            finish();
         });
     }
 
@@ -169,9 +175,19 @@ public class CastActivity extends BaseActivity implements CastHelper.Listener, C
         castHelper.handleReceiverTokenRequest();
     }
 
+    /**
+     * The session's end returns playback to the phone: the asset cast from a brand plays in the
+     * player again.
+     */
     @Override
     public void onConnectionChange(boolean isConnected) {
         if (!isConnected) {
+            BrandConfiguration brand = getIntent().getParcelableExtra("brand");
+            if (asset != null && brand != null) {
+                startActivity(new Intent(this, PlayerActivity.class)
+                        .putExtra(PlayerActivity.ASSET, (Parcelable) asset)
+                        .putExtra(PlayerActivity.CURRENT_BRAND, brand));
+            }
             finish();
         }
     }

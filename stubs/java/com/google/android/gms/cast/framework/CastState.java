@@ -1,0 +1,12 @@
+/* Stand-in for the Cast SDK (play-services-cast-framework: the served AAR hands all its work to Play services' cast module, which no device here has): sessions are the MediaRouter routes of the cast category that the app selects, and what the app sends goes to the selected route as control requests. Only the members the app calls. */
+package com.google.android.gms.cast.framework;
+
+public final class CastState {
+    public static final int NO_DEVICES_AVAILABLE = 1;
+    public static final int NOT_CONNECTED = 2;
+    public static final int CONNECTING = 3;
+    public static final int CONNECTED = 4;
+
+    private CastState() {
+    }
+}
