@@ -64,10 +64,11 @@ public class CastButton extends MediaRouteButton implements CastStateListener
 
     @Override
     public void onDetachedFromWindow() {
-        // Runs even when attach skipped the super call.
-        super.onDetachedFromWindow();
+        // Like attach, only with castContext: the base button unregisters here what its attach
+        // registered, and throws when that attach was skipped.
         if(castContext != null)
         {
+            super.onDetachedFromWindow();
             castContext.removeCastStateListener(this);
         }
     }
