@@ -9,7 +9,6 @@ public class MediaInfo {
     public static final int STREAM_TYPE_LIVE = 2;
 
     private final String contentId;
-    private int streamType;
     private String contentType;
     private MediaMetadata metadata;
     private JSONObject customData;
@@ -20,10 +19,6 @@ public class MediaInfo {
 
     public String getContentId() {
         return contentId;
-    }
-
-    public int getStreamType() {
-        return streamType;
     }
 
     public String getContentType() {
@@ -45,8 +40,8 @@ public class MediaInfo {
             info = new MediaInfo(contentId);
         }
 
+        /** The stand-in's receivers play live and buffered streams alike. */
         public Builder setStreamType(int streamType) {
-            info.streamType = streamType;
             return this;
         }
 

@@ -4,12 +4,9 @@ package com.google.android.gms.cast.framework;
 import com.google.android.gms.cast.framework.media.CastMediaOptions;
 
 public class CastOptions {
+    /** The receiver app that a session launches on the device; the stand-in's devices run one receiver. */
     private String receiverApplicationId;
     private CastMediaOptions castMediaOptions;
-
-    public String getReceiverApplicationId() {
-        return receiverApplicationId;
-    }
 
     void setReceiverApplicationId(String receiverApplicationId) {
         this.receiverApplicationId = receiverApplicationId;
