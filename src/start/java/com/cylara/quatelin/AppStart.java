@@ -63,7 +63,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = ShadowBrowserWebView.class)
+@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = {ShadowBrowserWebView.class, ShadowGoogleApiAvailability.class})
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
@@ -98,6 +98,7 @@ public class AppStart {
         if (!config.isEmpty()) ConsentGeolocation.routeTo(config.replaceAll("^(https?://[^/]+).*$", "$1"));
         locate(System.getProperty("start.location", ""));
         PlayStore.install(RuntimeEnvironment.getApplication());
+        CastTv.install(RuntimeEnvironment.getApplication());
 
         String uri = System.getProperty("start.uri", "");
         Intent intent;
@@ -316,6 +317,7 @@ public class AppStart {
         texts(root, texts);
         for (String text : texts) System.out.println("  " + text);
         for (String intent : outside) System.out.println("  [another app opens: " + intent + "]");
+        for (String received : CastTv.newReceived()) System.out.println("  [cast tv " + received + "]");
         outside.clear();
         // What the measurement SDKs (their stand-ins) were told since the last step, as the device's log shows it.
         List<ShadowLog.LogItem> logs = ShadowLog.getLogs();
