@@ -147,8 +147,8 @@ class Handler(http.server.BaseHTTPRequestHandler):
             return
         with open(path, 'rb') as f:
             body = f.read()
-        # A feed named without an extension (feeds/assets/{pid}) is JSON.
-        kind = mimetypes.guess_type(path)[0] or ('application/json' if body[:1] == b'{' else 'application/octet-stream')
+        # A feed named without an extension (feeds/assets/{pid}, feeds/assets/endcard/{pid}) is JSON.
+        kind = mimetypes.guess_type(path)[0] or ('application/json' if body[:1] in (b'{', b'[') else 'application/octet-stream')
         if kind.startswith('text/') or kind == 'application/json':
             body = body.replace(b'{{BASE}}', ('http://127.0.0.1:%d' % self.server.server_port).encode())
         self.send_response(200)

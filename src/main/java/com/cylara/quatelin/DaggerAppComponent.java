@@ -730,7 +730,7 @@ public final class DaggerAppComponent implements AppComponent {
         this.playerNotificationPresenterProvider = DoubleCheck.provider(PlayerNotificationPresenter_Factory.create());
         this.altCamPresenterProvider = DoubleCheck.provider(
             AltCamPresenter_Factory.create(() -> this.playerActivity, playerPresenterProvider));
-        this.endCardServiceProvider = () -> new EndCardService();
+        this.endCardServiceProvider = () -> new EndCardService(leapApiProvider.get());
       }
 
       @Override

@@ -139,6 +139,17 @@ public class AppStart {
         if (info == null) throw new IllegalStateException("No activity takes " + intent);
         @SuppressWarnings("unchecked")
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        // With CLEAR_TOP an activity of that kind already open takes the intent in onNewIntent, as
+        // on a phone; the ones above it have finished or finish.
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+            for (int i = started.size() - 1; i >= 0; i--) {
+                Activity activity = started.get(i).get();
+                if (activity.isFinishing() || activity.isDestroyed() || activity.getClass() != type) continue;
+                for (ActivityController<? extends Activity> above : started.subList(i + 1, started.size())) above.get().finish();
+                started.get(i).newIntent(intent);
+                return;
+            }
+        }
         // The activity on screen leaves it for the new one, as on a phone.
         ActivityController<? extends Activity> below = onScreen();
         if (below != null && resumed(below.get())) below.pause().stop();

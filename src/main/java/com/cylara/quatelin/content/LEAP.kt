@@ -41,6 +41,16 @@ class LEAP(private val client: OkHttpClient, private val gson: Gson) {
                 @Query("platform") platform: String = "android",
                 @Query("format") format: String = "v1"): Observable<Asset>
 
+        /**
+         * The end card's videos after the asset: the main one first, then the others.
+         */
+        @GET("feeds/assets/endcard/{pid}")
+        fun endCard(
+                @Path("pid") pid: String,
+                @Query("application") application: String = "QuateLin",
+                @Query("platform") platform: String = "android",
+                @Query("format") format: String = "v1"): Observable<List<Asset>>
+
         @GET("feeds/assets/mpx/{eventId}")
         fun assetMPX(
                 @Path("eventId") eventId: String,

@@ -82,6 +82,7 @@ import com.cylara.quatelin.preferences.AppPreferences;
 import com.cylara.quatelin.system.NBCSystem;
 import com.cylara.quatelin.ui.core.BaseActivity;
 import com.cylara.quatelin.ui.core.BaseContentFragment;
+import com.cylara.quatelin.ui.endcard.EndCardActivity;
 import com.cylara.quatelin.ui.main.core.AssetViewModel;
 import com.cylara.quatelin.ui.player.brightline.BrightlineInterface;
 import com.cylara.quatelin.ui.player.fragment.ChapterMarkersFragment;
@@ -116,6 +117,7 @@ import java.io.IOException;
 import java.net.CookieManager;
 import java.net.HttpCookie;
 import java.net.URI;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -291,12 +293,21 @@ public class PlayerActivity extends BaseActivity
                         }
                     }
                 } else {
-                    // With no queued item, a finished VOD closes the player. The isFinishing check
-                    // stops finish() from running twice.
+                    // With no queued item, a finished VOD shows its served end card over the
+                    // player, or else closes the player. The isFinishing check stops finish() from
+                    // running twice.
                     PlayerActivity activity = PlayerActivity.this;
-                    if(activity != null && !activity.isFinishing()) {
-                        activity.finish();
-                    }
+                    endCardService.getPlaylist(viewModel.getAsset().getPid())
+                            .subscribeOn(Schedulers.io())
+                            .subscribe(playlist -> runOnUiThread(() -> {
+                                Intent intent = new Intent(activity, EndCardActivity.class);
+                                intent.putParcelableArrayListExtra(EndCardActivity.PLAYLIST, new ArrayList<>(playlist));
+                                startActivity(intent);
+                            }), e -> runOnUiThread(() -> {
+                                if(activity != null && !activity.isFinishing()) {
+                                    activity.finish();
+                                }
+                            }));
                 }
             }
         }
@@ -1923,6 +1934,13 @@ public class PlayerActivity extends BaseActivity
                 resetLayout();
             }
         });
+    }
+
+    @Override
+    public void onChapterSelected(long startTime) {
+        if (!isPlayerReleased()) {
+            player.seek(startTime);
+        }
     }
 
     /**

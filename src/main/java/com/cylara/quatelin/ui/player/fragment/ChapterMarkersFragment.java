@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
@@ -15,6 +16,8 @@ import androidx.fragment.app.Fragment;
 import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.ui.main.core.AssetViewModel;
 import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import org.joda.time.DateTime;
 
@@ -41,6 +44,7 @@ public class ChapterMarkersFragment extends Fragment {
         webView = new WebView(inflater.getContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new ChapterMarkersFragment$1(this));
+        webView.addJavascriptInterface(new ChapterBridge(), "chapterMarkers");
 
         PlayerActivity activity = (PlayerActivity) getActivity();
         BrandConfiguration brand = activity != null ? activity.getCurrentBrand() : null;
@@ -57,6 +61,20 @@ public class ChapterMarkersFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         webView = null;
+    }
+
+    /**
+     * The page's chapters post {"startTime": seconds into the stream}; the player moves there.
+     */
+    private class ChapterBridge {
+        @JavascriptInterface
+        public void postMessage(String message) {
+            PlayerActivity activity = (PlayerActivity) getActivity();
+            JsonElement startTime = JsonParser.parseString(message).getAsJsonObject().get("startTime");
+            if (activity != null && startTime != null) {
+                activity.runOnUiThread(() -> activity.onChapterSelected(startTime.getAsLong() * 1000));
+            }
+        }
     }
 
     /**

@@ -34,6 +34,11 @@ public class ChapterMarkersService {
 
     public interface Listener {
         void onChapterMarkersEnabled();
+
+        /**
+         * A chapter picked on the chapter-markers page: its start, in milliseconds into the stream.
+         */
+        void onChapterSelected(long startTime);
     }
 
     static final long POLL_SECONDS = 30;
