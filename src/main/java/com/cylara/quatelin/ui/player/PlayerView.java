@@ -58,6 +58,18 @@ public class PlayerView extends RelativeLayout {
         this.onSizeChangeListener = listener;
     }
 
+    /**
+     * Where its container leaves the height open (a phone in portrait), the video takes 16:9 of
+     * the width and the panel below it the rest; a container of fixed height it fills.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * 9 / 16, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);

@@ -66,7 +66,7 @@ public class ChapterMarkersFragment extends Fragment {
     /**
      * The page's chapters post {"startTime": seconds into the stream}; the player moves there.
      */
-    private class ChapterBridge {
+    public class ChapterBridge {
         @JavascriptInterface
         public void postMessage(String message) {
             PlayerActivity activity = (PlayerActivity) getActivity();
