@@ -1,15 +1,21 @@
 package com.cylara.quatelin.ui.player.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Parcelable;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.cylara.quatelin.ui.player.fragment.liveLeaderBoard.Vehicle;
 import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
 
@@ -25,13 +31,35 @@ import org.robolectric.annotation.LooperMode;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The live race leaderboard in the player, over the served race feed. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LiveLeaderBoardTest {
-    private final StubData stub = new StubData();
-    private ActivityController<PlayerActivity> controller;
+    private final AtomicInteger raceFetches = new AtomicInteger();
+    private volatile boolean raceChanges;
+    private final StubData stub = new StubData() {
+        /** From its second fetch on, the race feed has the leader and the second car swapped. */
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            MockResponse response = super.dispatch(request);
+            if (raceChanges && request.getPath().startsWith("/overlay/racing/") && raceFetches.incrementAndGet() > 1) {
+                response.setBody(response.getBody().readUtf8()
+                        .replace("\"running_position\": 1,", "\"running_position\": 0,")
+                        .replace("\"running_position\": 2,", "\"running_position\": 1,")
+                        .replace("\"running_position\": 0,", "\"running_position\": 2,"));
+            }
+            return response;
+        }
+    };
+    private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -40,7 +68,7 @@ public class LiveLeaderBoardTest {
 
     @After
     public void stop() throws Exception {
-        if (controller != null) controller.pause().stop().destroy();
+        for (ActivityController<?> controller : opened) controller.pause().stop().destroy();
         try {
             stub.server.shutdown();
         } catch (java.io.IOException slowToStop) {
@@ -49,25 +77,67 @@ public class LiveLeaderBoardTest {
     }
 
     @Test
-    public void aLiveRaceShowsItsLeaderboard() throws Exception {
-        PlayerActivity player = play();
-        StubData.waitFor(() -> player.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LiveLeaderBoardFragment);
-        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) player.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
-        StubData.waitFor(() -> list.getAdapter().getItemCount() == 5);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        android.view.ViewGroup pcv = player.findViewById(R.id.player_container);
-        for (int i = 0; i < pcv.getChildCount(); i++) System.out.println("LB child " + pcv.getChildAt(i) + " " + pcv.getChildAt(i).getVisibility() + " " + pcv.getChildAt(i).getHeight());
-        System.out.println("LB children " + list.getChildCount() + " h " + list.getHeight() + " frame " + player.findViewById(R.id.content_frame).getHeight()
-            + " pc " + player.findViewById(R.id.player_container).getHeight() + " portrait " + player.findViewById(R.id.portrait_container).getHeight()+ " " + player.findViewById(R.id.portrait_container).getTop());
-    }
-
-    private PlayerActivity play() throws Exception {
+    public void aLiveRaceListsItsVehiclesByRunningPosition() throws Exception {
         MainActivity main = stub.main(null);
         Asset asset = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/data/feeds/assets/gold-racing-1")),
                 StandardCharsets.UTF_8).replace("{{BASE}}", stub.url("").replaceAll("/$", "")), Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (Parcelable) main.getCurrentBrand());
-        controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        return controller.get();
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        opened.add(controller);
+        PlayerActivity player = controller.get();
+
+        StubData.waitFor(() -> player.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof LiveLeaderBoardFragment);
+        RecyclerView list = (RecyclerView) player.getSupportFragmentManager().findFragmentById(R.id.content_frame).getView();
+        StubData.waitFor(() -> list.getChildCount() == 5);
+        // By running position, whatever the feed's order; a car without a driver has a blank name.
+        assertEquals(Arrays.asList("1 #9 Sam Okafor +3 LEADER", "2 #48 Lee Marsh 0 +0.4", "3 #24 Jo Harlan -2 +1.25",
+                "4 #11 Ana Ruiz -1 +3.9", "5 #77  +1 1 LAP"), rows(list));
+    }
+
+    @Test
+    public void theBoardFollowsTheFeedAndReportsATappedVehicle() throws Exception {
+        raceChanges = true;
+        Bundle arguments = new Bundle();
+        arguments.putString("overlay-url", stub.url("/overlay/racing/") + "{raceId}.json");
+        arguments.putString("race-id", "race-400");
+        arguments.putInt("refresh-rate", 1);
+        LiveLeaderBoardFragment fragment = new LiveLeaderBoardFragment();
+        fragment.setArguments(arguments);
+        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        opened.add(controller);
+        Host host = controller.get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        RecyclerView list = (RecyclerView) fragment.getView();
+        StubData.waitFor(() -> list.getChildCount() == 5 && rows(list).get(0).contains("Sam Okafor"));
+
+        list.getChildAt(1).performClick();
+        assertEquals("Lee Marsh", host.tapped.get(0).getDriverName());
+
+        StubData.waitFor(() -> list.getChildCount() == 5 && rows(list).get(0).contains("Lee Marsh"));
+        assertEquals("2 #9 Sam Okafor +2", rows(list).get(1));
+    }
+
+    /** A player screen for the fragment alone: it keeps the vehicles tapped. */
+    public static class Host extends FragmentActivity implements LiveLeaderBoardFragment.OnListFragmentInteractionListener {
+        final List<Vehicle> tapped = new ArrayList<>();
+
+        @Override
+        public void onListFragmentInteraction(Vehicle item) {
+            tapped.add(item);
+        }
+    }
+
+    private static List<String> rows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            StringBuilder text = new StringBuilder();
+            for (int id : new int[] {R.id.pos, R.id.car_number, R.id.driver, R.id.position, R.id.time_behind}) {
+                text.append(((TextView) row.findViewById(id)).getText()).append(' ');
+            }
+            rows.add(text.toString().trim());
+        }
+        return rows;
     }
 }
