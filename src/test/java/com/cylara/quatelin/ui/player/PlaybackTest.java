@@ -131,7 +131,8 @@ public class PlaybackTest {
         player.findViewById(R.id.play_pause).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals(MediaPlayerStatus.COMPLETE, player.player.getStatus());
-        assertTrue(player.isFinishing());
+        // No end card is served for it: the player closes.
+        waitFor(player::isFinishing);
 
         PlayerActivity again = play(main()).get();
         again.onBackPressed();
