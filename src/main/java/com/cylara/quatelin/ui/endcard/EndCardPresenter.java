@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.content.EndCardService;
 import com.cylara.quatelin.ui.main.core.AssetViewModel;
@@ -18,8 +19,8 @@ import rx.Observable;
 
 /**
  * Drives the end card: hands the playlist to the bound view, gives it the countdown clock, and
- * plays a chosen video in the open player or closes the end card. The activity creates it and the
- * end card component fills its fields.
+ * plays a chosen video in the open player, or closes the end card (done: with the player). The
+ * activity creates it and the end card component fills its fields.
  */
 public class EndCardPresenter {
 
@@ -80,7 +81,14 @@ public class EndCardPresenter {
         activity.finish();
     }
 
+    /**
+     * Done leaves the end card and the finished video under it for the main screen, as the
+     * player's back does.
+     */
     public void finish() {
+        Intent intent = new Intent(activity, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

@@ -110,11 +110,14 @@ public class EndCardTest {
     }
 
     @Test
-    public void doneClosesTheEndCardAndSoDoFewerThanFourVideos() throws Exception {
+    public void doneLeavesForTheMainScreenAndFewerThanFourVideosCloseTheEndCard() throws Exception {
         player("gold-cycling-final");
         EndCardActivity endCard = endCard(served());
         endCard.findViewById(R.id.endcard_done_btn).performClick();
         assertTrue(endCard.isFinishing());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         ArrayList<Asset> three = served();
         three.remove(3);
