@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -27,16 +29,19 @@ import com.cylara.quatelin.fragments.IAPDialogFragment;
 import com.cylara.quatelin.iap.localdb.AugmentedSkuDetails;
 import com.cylara.quatelin.iap.localdb.CachedPurchase;
 import com.cylara.quatelin.iap.localdb.PurchaseDao;
+import com.cylara.quatelin.system.AppSharedPreferences;
 import com.nbcuni.quatelin.gold.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.joda.time.DateTime;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,6 +101,23 @@ public class SubscriptionsTest {
         StubData.waitFor(() -> true);
         assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
         assertTrue(off(() -> offer.iapManager.localCacheBillingClient.purchaseDao().getPurchases()).isEmpty());
+    }
+
+    @Test
+    public void aSignedInUsersUnpaidCheckoutEndsInTheNotSubscribedMessage() throws Exception {
+        AppSharedPreferences.addToken(RuntimeEnvironment.getApplication(), "gold-access-token");
+        AppSharedPreferences.addSecureString(RuntimeEnvironment.getApplication(), "PIANO_TOKEN_EXPIRES", DateTime.now().plusHours(1).toString());
+        IAPDialogFragment offer = offer();
+        android.app.Dialog offerDialog = offer.getDialog();
+        offer.postMessage(String.format(CHECKOUT, "authenticated"));
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offerDialog);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
+        ArrayList<View> message = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(message,
+                dialog.getContext().getString(R.string.authentication_error_non_subscriber), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, message.size());
+        AppSharedPreferences.deleteToken(RuntimeEnvironment.getApplication());
     }
 
     @Test
