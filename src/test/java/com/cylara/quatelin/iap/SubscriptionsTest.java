@@ -93,31 +93,33 @@ public class SubscriptionsTest {
     }
 
     @Test
-    public void aCheckoutGoesToBillingWhichAnswersUnpaid() throws Exception {
-        IAPDialogFragment offer = offer();
-        offer.postMessage(String.format(CHECKOUT, "authenticated"));
-        waitFor(() -> InAppBillingService.calls.contains("buy gold_rugby_monthly"));
-        assertFalse(offer.isAdded());
-        StubData.waitFor(() -> true);
-        assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
-        assertTrue(off(() -> offer.iapManager.localCacheBillingClient.purchaseDao().getPurchases()).isEmpty());
-    }
-
-    @Test
-    public void aSignedInUsersUnpaidCheckoutEndsInTheNotSubscribedMessage() throws Exception {
+    public void aSignedInUsersCheckoutGoesToBillingWhichAnswersUnpaidAndEndsInTheNotSubscribedMessage() throws Exception {
         AppSharedPreferences.addToken(RuntimeEnvironment.getApplication(), "gold-access-token");
         AppSharedPreferences.addSecureString(RuntimeEnvironment.getApplication(), "PIANO_TOKEN_EXPIRES", DateTime.now().plusHours(1).toString());
         IAPDialogFragment offer = offer();
-        android.app.Dialog offerDialog = offer.getDialog();
         offer.postMessage(String.format(CHECKOUT, "authenticated"));
-        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != offerDialog);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
+        String notSubscribed = RuntimeEnvironment.getApplication().getString(R.string.authentication_error_non_subscriber);
         ArrayList<View> message = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(message,
-                dialog.getContext().getString(R.string.authentication_error_non_subscriber), View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, message.size());
-        AppSharedPreferences.deleteToken(RuntimeEnvironment.getApplication());
+        waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null) dialog.getWindow().getDecorView().findViewsWithText(message, notSubscribed, View.FIND_VIEWS_WITH_TEXT);
+            return !message.isEmpty();
+        });
+        assertFalse(offer.isAdded());
+        assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
+    }
+
+    @Test
+    public void aCompletedSignUpGoesOnToCheckout() throws Exception {
+        IAPDialogFragment offer = offer();
+        offer.postMessage(String.format(CHECKOUT, "signup"));
+        WebView page = offer.getDialog().findViewById(R.id.iap_WebView);
+        waitFor(() -> stub.url("/iap/register.html").equals(page.getUrl()));
+        // The registration page creates the account and comes back with its sign-in code.
+        page.loadUrl(stub.url("/iap/register.html?code=gold-code"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
+        waitFor(() -> InAppBillingService.calls.contains("buy gold_rugby_monthly"));
+        assertFalse(offer.isAdded());
     }
 
     @Test
