@@ -24,11 +24,14 @@ import com.cylara.quatelin.PlayStore;
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
+import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.authentication.tve.SelectProviderActivity;
 import com.cylara.quatelin.fragments.IAPDialogFragment;
 import com.cylara.quatelin.iap.localdb.AugmentedSkuDetails;
 import com.cylara.quatelin.iap.localdb.CachedPurchase;
 import com.cylara.quatelin.iap.localdb.PurchaseDao;
+import com.cylara.quatelin.metrics.Settings;
+import com.cylara.quatelin.metrics.TrackingHelper;
 import com.cylara.quatelin.system.AppSharedPreferences;
 import com.nbcuni.quatelin.gold.R;
 import com.google.gson.Gson;
@@ -47,6 +50,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -120,6 +124,26 @@ public class SubscriptionsTest {
         shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
         waitFor(() -> InAppBillingService.calls.contains("buy gold_rugby_monthly"));
         assertFalse(offer.isAdded());
+    }
+
+    @Test
+    public void theOfferAndItsSignUpAreTrackedWithTheChannelAsPassName() throws Exception {
+        MainActivity main = stub.main(null);
+        IAPManager app = manager();
+        List<String> tracked = new ArrayList<>();
+        IAPManager manager = new IAPManager(main, QuateLinApplication.component().runtimeConfiguration(), app.getPlaymakerService(),
+                app.getKochavaAnalytic(), new TrackingHelper(new Settings()) {
+                    @Override
+                    protected void trackAction(String action, Map<String, String> data) {
+                        tracked.add(action + ": " + data.get("nbcs.passname"));
+                    }
+                });
+        manager.showSubscriptionFlow(main, new Asset("gold-rugby-1", "Sevens final", null, "gold-rugby", 0, null, null, 1));
+        IAPDialogFragment[] offer = new IAPDialogFragment[1];
+        waitFor(() -> (offer[0] = (IAPDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(IAPDialogFragment.Companion.getClass().getName())) != null && offer[0].getDialog() != null);
+        offer[0].postMessage(String.format(CHECKOUT, "signup"));
+        assertEquals(Arrays.asList("Product Modal: gold-rugby", "Registration Modal: gold-rugby"), tracked);
     }
 
     @Test
