@@ -7,8 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -22,26 +24,33 @@ import com.cylara.quatelin.PlayStore;
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
+import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.authentication.tve.SelectProviderActivity;
 import com.cylara.quatelin.fragments.IAPDialogFragment;
 import com.cylara.quatelin.iap.localdb.AugmentedSkuDetails;
 import com.cylara.quatelin.iap.localdb.CachedPurchase;
 import com.cylara.quatelin.iap.localdb.PurchaseDao;
+import com.cylara.quatelin.metrics.Settings;
+import com.cylara.quatelin.metrics.TrackingHelper;
+import com.cylara.quatelin.system.AppSharedPreferences;
 import com.nbcuni.quatelin.gold.R;
 import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.joda.time.DateTime;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
@@ -88,14 +97,53 @@ public class SubscriptionsTest {
     }
 
     @Test
-    public void aCheckoutGoesToBillingWhichAnswersUnpaid() throws Exception {
+    public void aSignedInUsersCheckoutGoesToBillingWhichAnswersUnpaidAndEndsInTheNotSubscribedMessage() throws Exception {
+        AppSharedPreferences.addToken(RuntimeEnvironment.getApplication(), "gold-access-token");
+        AppSharedPreferences.addSecureString(RuntimeEnvironment.getApplication(), "PIANO_TOKEN_EXPIRES", DateTime.now().plusHours(1).toString());
         IAPDialogFragment offer = offer();
         offer.postMessage(String.format(CHECKOUT, "authenticated"));
+        String notSubscribed = RuntimeEnvironment.getApplication().getString(R.string.authentication_error_non_subscriber);
+        ArrayList<View> message = new ArrayList<>();
+        waitFor(() -> {
+            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+            if (dialog != null) dialog.getWindow().getDecorView().findViewsWithText(message, notSubscribed, View.FIND_VIEWS_WITH_TEXT);
+            return !message.isEmpty();
+        });
+        assertFalse(offer.isAdded());
+        assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
+    }
+
+    @Test
+    public void aCompletedSignUpGoesOnToCheckout() throws Exception {
+        IAPDialogFragment offer = offer();
+        offer.postMessage(String.format(CHECKOUT, "signup"));
+        WebView page = offer.getDialog().findViewById(R.id.iap_WebView);
+        waitFor(() -> stub.url("/iap/register.html").equals(page.getUrl()));
+        // The registration page creates the account and comes back with its sign-in code.
+        page.loadUrl(stub.url("/iap/register.html?code=gold-code"));
+        shadowOf(page).getWebViewClient().onPageFinished(page, page.getUrl());
         waitFor(() -> InAppBillingService.calls.contains("buy gold_rugby_monthly"));
         assertFalse(offer.isAdded());
-        StubData.waitFor(() -> true);
-        assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
-        assertTrue(off(() -> offer.iapManager.localCacheBillingClient.purchaseDao().getPurchases()).isEmpty());
+    }
+
+    @Test
+    public void theOfferAndItsSignUpAreTrackedWithTheChannelAsPassName() throws Exception {
+        MainActivity main = stub.main(null);
+        IAPManager app = manager();
+        List<String> tracked = new ArrayList<>();
+        IAPManager manager = new IAPManager(main, QuateLinApplication.component().runtimeConfiguration(), app.getPlaymakerService(),
+                app.getKochavaAnalytic(), new TrackingHelper(new Settings()) {
+                    @Override
+                    protected void trackAction(String action, Map<String, String> data) {
+                        tracked.add(action + ": " + data.get("nbcs.passname"));
+                    }
+                });
+        manager.showSubscriptionFlow(main, new Asset("gold-rugby-1", "Sevens final", null, "gold-rugby", 0, null, null, 1));
+        IAPDialogFragment[] offer = new IAPDialogFragment[1];
+        waitFor(() -> (offer[0] = (IAPDialogFragment) main.getSupportFragmentManager()
+                .findFragmentByTag(IAPDialogFragment.Companion.getClass().getName())) != null && offer[0].getDialog() != null);
+        offer[0].postMessage(String.format(CHECKOUT, "signup"));
+        assertEquals(Arrays.asList("Product Modal: gold-rugby", "Registration Modal: gold-rugby"), tracked);
     }
 
     @Test
