@@ -37,8 +37,10 @@ import com.cylara.quatelin.ui.navbar.GlobalNavigationBar;
 import com.cylara.quatelin.ui.navbar.GlobalNavigationBarPresenter;
 import com.cylara.quatelin.ui.player.PlayerActivity;
 import com.cylara.quatelin.urbanairship.AirTrafficController;
+import com.cylara.quatelin.utils.ActivityResultEvent;
 import com.cylara.quatelin.utils.DeepLink;
 import com.cylara.quatelin.utils.DialogUtil;
+import com.cylara.quatelin.utils.MainActivityResultRxBus;
 import com.nbcuni.quatelin.gold.R;
 
 import java.util.List;
@@ -286,6 +288,13 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
                     else new NBCAttributionsFragment().show(getSupportFragmentManager(), NBCAttributionsFragment.class.getName());
                 })
                 .show();
+    }
+
+    /** Results are republished on the shared bus for subscribers outside this activity (the subscription offer). */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        MainActivityResultRxBus.INSTANCE.publish(new ActivityResultEvent(requestCode, resultCode, intent));
     }
 
     /** The alerts wizard, as the location dialog continues it. */
