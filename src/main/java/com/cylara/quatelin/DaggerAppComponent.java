@@ -941,7 +941,7 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(SummaryPlayView summaryPlayView) {
           SummaryPlayView_MembersInjector.create(
-              () -> new SummaryPlayPresenter(engine, playerPresenterProvider.get()))
+              () -> new SummaryPlayPresenter(engine, playerPresenterProvider.get(), mediaPlayerProvider.get()))
               .injectMembers(summaryPlayView);
         }
 

@@ -60,19 +60,19 @@ public class PremierLeagueOverlayTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubData.waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
         Asset asset = new Gson().fromJson("{\"pid\":\"pl-1001\",\"title\":\"Riverside v Harbour Town\","
-                + "\"league\":\"EPL\",\"overlayId\":\"pl-1001\",\"free\":1}", Asset.class);
+                + "\"league\":\"EPL\",\"overlayId\":\"pl-1001\",\"free\":1,\"androidStreamUrl\":\""
+                + stub.url("/streams/pl-1001.m3u8") + "\"}", Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
         playerController = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         PlayerActivity player = playerController.get();
-        // The video takes 16:9 of the width on a phone; the panel fills the rest of the screen.
-        View video = player.findViewById(R.id.player_container);
-        video.getLayoutParams().height = 180;
-        video.requestLayout();
         View panel = player.findViewById(R.id.overlay_portrait);
         StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("RIV", "2", "HAR", "1", "66'", "58%", "42%")));
         assertTrue(texts(panel).toString(), texts(panel).contains(
                 "Goal! Riverside 2, Harbour Town 1. Ben Clarke (Riverside) left-footed shot from outside the box."));
+        // Choosing a play moves the player to it.
+        click(panel, "Goal! Riverside 2, Harbour Town 1. Ben Clarke (Riverside) left-footed shot from outside the box.");
+        assertTrue(((TextView) player.findViewById(R.id.player_time)).getText().toString().startsWith("81:0"));
 
         click(panel, "All plays");
         StubData.waitFor(() -> texts(panel).contains("Corner, Harbour Town. Conceded by Luis Marsh."));

@@ -55,6 +55,7 @@ public class SummaryPlayView extends RelativeLayout {
     }
 
     public void onSeek(View view) {
+        presenter.seek();
     }
 
     public static class ViewModel extends BaseObservable {
