@@ -91,12 +91,11 @@ public class PlayerView extends RelativeLayout {
     }
 
     /**
-     * Where its container leaves the height open (a phone in portrait), the video takes 16:9 of
-     * the width and the panel below it the rest; a container of fixed height it fills.
+     * In portrait the video keeps 16:9 of the width, and the panel below it takes the rest.
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+        if (getResources().getConfiguration().orientation == android.content.res.Configuration.ORIENTATION_PORTRAIT) {
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * 9 / 16, MeasureSpec.EXACTLY);
         }
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
