@@ -128,6 +128,9 @@ import com.cylara.quatelin.ui.player.overlay.ChapterMarkersService;
 import com.cylara.quatelin.ui.player.overlay.ChapterMarkersService_Factory;
 import com.cylara.quatelin.ui.player.overlay.DataEngine;
 import com.cylara.quatelin.ui.player.overlay.PanelPortrait_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.PanelBottom_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.PanelSide_MembersInjector;
+import com.cylara.quatelin.ui.player.overlay.PanelTop_MembersInjector;
 import com.cylara.quatelin.ui.player.overlay.DataViewModule;
 import com.cylara.quatelin.ui.player.overlay.DataViewModule_DataEngineFactory;
 import com.cylara.quatelin.ui.player.overlay.MulticamOverlay;
@@ -816,14 +819,17 @@ public final class DaggerAppComponent implements AppComponent {
 
       @Override
       public void inject(PanelTop panel) {
+        PanelTop_MembersInjector.create(dataEngineProvider).injectMembers(panel);
       }
 
       @Override
       public void inject(PanelBottom panel) {
+        PanelBottom_MembersInjector.create(dataEngineProvider).injectMembers(panel);
       }
 
       @Override
       public void inject(PanelSide panel) {
+        PanelSide_MembersInjector.create(dataEngineProvider).injectMembers(panel);
       }
 
       @Override
@@ -852,6 +858,18 @@ public final class DaggerAppComponent implements AppComponent {
 
         private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.TeamInfoProvider> teamInfoProvider;
 
+        private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.ScoreboardProvider> scoreboardProvider;
+
+        private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.BoxscoreProvider> boxscoreProvider;
+
+        private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.PlayByPlayFullProvider> playByPlayFullProvider;
+
+        private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.RosterProvider> rosterProvider;
+
+        private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.SeasonStatsProvider> seasonStatsProvider;
+
+        private final Provider<com.cylara.quatelin.ui.player.overlay.nhl.providers.BracketProvider> bracketProvider;
+
         private NhlComponentImpl(NhlEngine engine) {
           this.engineProvider = () -> engine;
           this.standingsProvider = DoubleCheck.provider(StandingsProvider_Factory.create(engineProvider,
@@ -860,6 +878,18 @@ public final class DaggerAppComponent implements AppComponent {
               com.cylara.quatelin.ui.player.overlay.nhl.providers.TeamInfoProvider_Factory.create(engineProvider,
                   com.cylara.quatelin.ui.player.overlay.nhl.providers.TeamInfoProvider_TeamInfoSubscriber_Factory
                       .create(clientProvider, titleCaseGsonProvider)));
+          this.scoreboardProvider = DoubleCheck.provider(com.cylara.quatelin.ui.player.overlay.nhl.providers.ScoreboardProvider_Factory.create(engineProvider,
+              com.cylara.quatelin.ui.player.overlay.nhl.providers.ScoreboardProvider_ScoreboardSubscriber_Factory.create(clientProvider, titleCaseGsonProvider)));
+          this.boxscoreProvider = DoubleCheck.provider(com.cylara.quatelin.ui.player.overlay.nhl.providers.BoxscoreProvider_Factory.create(engineProvider,
+              com.cylara.quatelin.ui.player.overlay.nhl.providers.BoxscoreProvider_BoxscoreSubscriber_Factory.create(clientProvider, titleCaseGsonProvider)));
+          this.playByPlayFullProvider = DoubleCheck.provider(com.cylara.quatelin.ui.player.overlay.nhl.providers.PlayByPlayFullProvider_Factory.create(engineProvider,
+              com.cylara.quatelin.ui.player.overlay.nhl.providers.PlayByPlayFullProvider_PlayByPlaySubscriber_Factory.create(clientProvider, titleCaseGsonProvider)));
+          this.rosterProvider = DoubleCheck.provider(com.cylara.quatelin.ui.player.overlay.nhl.providers.RosterProvider_Factory.create(engineProvider,
+              com.cylara.quatelin.ui.player.overlay.nhl.providers.RosterProvider_RosterSubscriber_Factory.create(clientProvider, titleCaseGsonProvider)));
+          this.seasonStatsProvider = DoubleCheck.provider(com.cylara.quatelin.ui.player.overlay.nhl.providers.SeasonStatsProvider_Factory.create(engineProvider,
+              com.cylara.quatelin.ui.player.overlay.nhl.providers.SeasonStatsProvider_SeasonStatsSubscriber_Factory.create(clientProvider, titleCaseGsonProvider)));
+          this.bracketProvider = DoubleCheck.provider(com.cylara.quatelin.ui.player.overlay.nhl.providers.BracketProvider_Factory.create(engineProvider,
+              com.cylara.quatelin.ui.player.overlay.nhl.providers.BracketProvider_BracketSubscriber_Factory.create(clientProvider, titleCaseGsonProvider)));
         }
 
         @Override
@@ -886,6 +916,113 @@ public final class DaggerAppComponent implements AppComponent {
         public void inject(StandingsPortraitView standingsPortraitView) {
           StandingsPortraitView_MembersInjector.create(() -> new StandingsPresenter(engineProvider.get(),
               playerPresenterProvider.get(), standingsProvider.get())).injectMembers(standingsPortraitView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.panels.PanelTop panelTop) {
+          com.cylara.quatelin.ui.player.overlay.nhl.panels.PanelTop_MembersInjector.create(scoreboardProvider).injectMembers(panelTop);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.panels.PanelSide panelSide) {
+          com.cylara.quatelin.ui.player.overlay.nhl.panels.PanelSide_MembersInjector.create(scoreboardProvider, teamInfoProvider, rosterProvider)
+              .injectMembers(panelSide);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.panels.PanelBottom panelBottom) {
+          com.cylara.quatelin.ui.player.overlay.nhl.panels.PanelBottom_MembersInjector.create(scoreboardProvider).injectMembers(panelBottom);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryView summaryView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPresenter(engineProvider.get(),
+              playerPresenterProvider.get(), scoreboardProvider.get(), playByPlayFullProvider.get()))
+              .injectMembers(summaryView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryStatsView summaryStatsView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryStatsView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryStatsPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), scoreboardProvider.get(), teamInfoProvider.get(),
+              boxscoreProvider.get(), playByPlayFullProvider.get())).injectMembers(summaryStatsView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayView summaryPlayView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayView_MembersInjector.create(
+              () -> new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayPresenter(engineProvider.get(), playerPresenterProvider.get()))
+              .injectMembers(summaryPlayView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.playbyplay.PlaysView playsView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.playbyplay.PlaysView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.playbyplay.PlaysPresenter(engineProvider.get(),
+              playerPresenterProvider.get(), scoreboardProvider.get(), playByPlayFullProvider.get()))
+              .injectMembers(playsView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.player.PlayersView playersView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.player.PlayersView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.player.PlayersPresenter(engineProvider.get(),
+              playerPresenterProvider.get(), rosterProvider.get(), scoreboardProvider.get(), teamInfoProvider.get()))
+              .injectMembers(playersView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerStatsItemView playerStatsItemView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerStatsItemView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerStatsItemPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), boxscoreProvider.get(), seasonStatsProvider.get()))
+              .injectMembers(playerStatsItemView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerCardItemView playerCardItemView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerCardItemView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerCardItemPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), boxscoreProvider.get(), seasonStatsProvider.get()))
+              .injectMembers(playerCardItemView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightsView highlightsView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightsView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightsPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), playByPlayFullProvider.get(), scoreboardProvider.get()))
+              .injectMembers(highlightsView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemView highlightItemView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), scoreboardProvider.get(), teamInfoProvider.get(),
+              rosterProvider.get())).injectMembers(highlightItemView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.stats.StatsView statsView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.stats.StatsView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.stats.StatsPresenter(engineProvider.get(),
+              playerPresenterProvider.get(), scoreboardProvider.get(), playByPlayFullProvider.get(),
+              teamInfoProvider.get())).injectMembers(statsView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.schedule.ScheduleItemView scheduleItemView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.schedule.ScheduleItemView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.schedule.ScheduleItemPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), teamInfoProvider.get()))
+              .injectMembers(scheduleItemView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.bracket.BracketView bracketView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.bracket.BracketView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.bracket.BracketPresenter(engineProvider.get(),
+              playerPresenterProvider.get(), bracketProvider.get(), teamInfoProvider.get()), picassoProvider,
+              configProvider).injectMembers(bracketView);
+        }
+
+        @Override
+        public void inject(com.cylara.quatelin.ui.player.overlay.nhl.bracket.BracketPortraitView bracketPortraitView) {
+          com.cylara.quatelin.ui.player.overlay.nhl.bracket.BracketPortraitView_MembersInjector.create(() -> new com.cylara.quatelin.ui.player.overlay.nhl.bracket.BracketPortraitPresenter(
+              engineProvider.get(), playerPresenterProvider.get(), bracketProvider.get(), teamInfoProvider.get()),
+              picassoProvider, configProvider).injectMembers(bracketPortraitView);
         }
       }
 

@@ -16,8 +16,8 @@ import javax.inject.Inject;
 /**
  * The data panel under the video on phones in portrait (overlay_portrait in the player layout).
  * PlayerActivity shows it for league overlays and hides it otherwise. It holds the panel of the
- * player's data engine: the soccer overlay's for the Premier League engine, the standings for the
- * NHL engine.
+ * player's data engine: the soccer overlay's for the Premier League engine, the hockey overlay's for
+ * the NHL engine.
  */
 public class PanelPortrait extends FrameLayout {
 
@@ -41,8 +41,7 @@ public class PanelPortrait extends FrameLayout {
         if (engine instanceof PremierLeagueEngine) {
             inflate(context, R.layout.pl_panel_portrait, this);
         } else if (engine instanceof NhlEngine) {
-            // The hockey panel's tabs (nhl_panel_portrait) are not in the build yet: it holds the standings.
-            inflate(context, R.layout.nhl_standings_portrait_view, this);
+            inflate(context, R.layout.nhl_panel_portrait, this);
         }
     }
 }

@@ -7,11 +7,20 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 
 import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.cylara.quatelin.ui.player.overlay.nhl.NhlEngine;
+import com.nbcuni.quatelin.gold.R;
+
+import javax.inject.Inject;
 
 /**
- * The data panel beside the video in landscape. League overlays fill it.
+ * The data panel beside the video in landscape. League overlays fill it: the NHL engine with the hockey
+ * overlay's panel (nhl_panel_side).
  */
 public class PanelSide extends FrameLayout {
+
+    @Inject
+    @Nullable
+    DataEngine engine;
 
     public PanelSide(Context context) {
         this(context, null);
@@ -26,5 +35,8 @@ public class PanelSide extends FrameLayout {
         // Layout previews run without the player component, so injection is skipped in edit mode.
         if (isInEditMode()) return;
         PlayerActivity.component().inject(this);
+        if (engine instanceof NhlEngine) {
+            inflate(context, R.layout.nhl_panel_side, this);
+        }
     }
 }

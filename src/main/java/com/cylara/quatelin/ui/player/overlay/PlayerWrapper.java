@@ -21,4 +21,10 @@ public interface PlayerWrapper {
      * The game's start time plus the playhead; null while the start time is unknown.
      */
     DateTime getPlayHead();
+
+    /**
+     * Moves the playhead to the given moment of the game; a player that cannot seek ignores it.
+     */
+    default void seekTo(DateTime moment) {
+    }
 }

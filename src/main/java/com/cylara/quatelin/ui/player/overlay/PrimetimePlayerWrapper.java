@@ -57,4 +57,12 @@ public class PrimetimePlayerWrapper implements PlayerWrapper {
         }
         return gameStartTime.plus(player.getCurrentTime());
     }
+
+    @Override
+    public void seekTo(DateTime moment) {
+        if (gameStartTime == null || moment == null || player == null || player.getStatus() == MediaPlayerStatus.RELEASED) {
+            return;
+        }
+        player.seek(Math.max(0, moment.getMillis() - gameStartTime.getMillis()));
+    }
 }

@@ -34,6 +34,24 @@ public class Player {
     @Expose
     String position;
 
+    /** Such as 6' 1". */
+    @Expose
+    String height;
+
+    /** In pounds. */
+    @Expose
+    String weight;
+
+    /** yyyy-MM-dd. */
+    @Expose
+    String birthDate;
+
+    @Expose
+    String birthCountry;
+
+    @Expose
+    boolean captain;
+
     public int getPlayerId() {
         return playerId;
     }
@@ -60,6 +78,31 @@ public class Player {
 
     public String getPosition() {
         return position;
+    }
+
+    public String getHeight() {
+        return height;
+    }
+
+    public String getWeight() {
+        return weight;
+    }
+
+    public String getBirthDate() {
+        return birthDate;
+    }
+
+    public String getBirthCountry() {
+        return birthCountry;
+    }
+
+    public boolean isCaptain() {
+        return captain;
+    }
+
+    /** Goalies play position "G". */
+    public boolean isGoalie() {
+        return "G".equals(position);
     }
 
     public static class Roster extends ArrayList<Player> {
