@@ -94,9 +94,10 @@ public class MediaPlayer {
     }
 
     /**
-     * Loads a stream: its playlist gives the length (the sum of its segments) and, for protected
-     * content, the PSSH box, for which the DRM callback fetches a license. The player is then
-     * prepared, or in error when the stream or its license cannot be had.
+     * Loads a stream: its playlist gives the length (the sum of its segments; a live event's playlist
+     * is joined at its end) and, for protected content, the PSSH box, for which the DRM callback
+     * fetches a license. The player is then prepared, or in error when the stream or its license
+     * cannot be had.
      */
     public void replaceCurrentResource(String url) {
         this.url = url;
@@ -109,6 +110,11 @@ public class MediaPlayer {
             Matcher segment = Pattern.compile("#EXTINF:([0-9.]+)").matcher(playlist);
             while (segment.find()) {
                 duration += (long) (Double.parseDouble(segment.group(1)) * 1000);
+            }
+            if (playlist.contains("#EXT-X-PLAYLIST-TYPE:EVENT")) {
+                // A live event's playlist is joined at its live edge; it grows, so it has no end yet.
+                position = duration;
+                duration = 0;
             }
             Matcher key = Pattern.compile("#EXT-X-KEY:.*URI=\"data:text/plain;base64,([^\"]+)\".*KEYFORMAT=\"urn:uuid:"
                     + DRMManager.WIDEVINE_UUID + "\"").matcher(playlist);

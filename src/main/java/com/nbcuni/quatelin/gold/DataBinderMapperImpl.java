@@ -44,7 +44,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_NHLSTANDINGSPORTRAITVIEW = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
+  private static final int LAYOUT_NHLPANELPORTRAIT = 13;
+
+  private static final int LAYOUT_NHLPANELSIDE = 14;
+
+  private static final int LAYOUT_NHLPANELBOTTOM = 15;
+
+  private static final int LAYOUT_NHLPANELTOP = 16;
+
+  private static final int LAYOUT_NHLSUMMARY = 17;
+
+  private static final int LAYOUT_NHLSUMMARYPLAYVIEW = 18;
+
+  private static final int LAYOUT_NHLSUMMARYSTATS = 19;
+
+  private static final int LAYOUT_NHLPLAYERSVIEW = 20;
+
+  private static final int LAYOUT_NHLPLAYERSTATSITEM = 21;
+
+  private static final int LAYOUT_NHLPLAYERITEMVIEW = 22;
+
+  private static final int LAYOUT_NHLPLAYERSTAT = 23;
+
+  private static final int LAYOUT_NHLHIGHLIGHTS = 24;
+
+  private static final int LAYOUT_NHLHIGHLIGHTITEMVIEW = 25;
+
+  private static final int LAYOUT_NHLBLADESTATS = 26;
+
+  private static final int LAYOUT_NHLBLADEPLAYS = 27;
+
+  private static final int LAYOUT_NHLBLADEPLAYERCARD = 28;
+
+  private static final int LAYOUT_NHLGAMEINFO = 29;
+
+  private static final int LAYOUT_NHLGAMESCOREBOARD = 30;
+
+  private static final int LAYOUT_NHLRINKDOTS = 31;
+
+  private static final int LAYOUT_NHLSCHEDULEITEMVIEW = 32;
+
+  private static final int LAYOUT_NHLFACEOFFLG = 33;
+
+  private static final int LAYOUT_NHLFACEOFFSM = 34;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(34);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.pl_panel_portrait, LAYOUT_PLPANELPORTRAIT);
@@ -59,6 +103,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view, LAYOUT_NHLSTANDINGSITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_item_view, LAYOUT_NHLSTANDINGSPORTRAITITEMVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_view, LAYOUT_NHLSTANDINGSPORTRAITVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_panel_portrait, LAYOUT_NHLPANELPORTRAIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_panel_side, LAYOUT_NHLPANELSIDE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_panel_bottom, LAYOUT_NHLPANELBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_panel_top, LAYOUT_NHLPANELTOP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_summary, LAYOUT_NHLSUMMARY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_summary_play_view, LAYOUT_NHLSUMMARYPLAYVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_summary_stats, LAYOUT_NHLSUMMARYSTATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_players_view, LAYOUT_NHLPLAYERSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_player_stats_item, LAYOUT_NHLPLAYERSTATSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_player_item_view, LAYOUT_NHLPLAYERITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_player_stat, LAYOUT_NHLPLAYERSTAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_highlights, LAYOUT_NHLHIGHLIGHTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_highlight_item_view, LAYOUT_NHLHIGHLIGHTITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_blade_stats, LAYOUT_NHLBLADESTATS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_blade_plays, LAYOUT_NHLBLADEPLAYS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_blade_player_card, LAYOUT_NHLBLADEPLAYERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_game_info, LAYOUT_NHLGAMEINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_game_scoreboard, LAYOUT_NHLGAMESCOREBOARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_rink_dots, LAYOUT_NHLRINKDOTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_schedule_item_view, LAYOUT_NHLSCHEDULEITEMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_faceoff_lg, LAYOUT_NHLFACEOFFLG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.nbcuni.quatelin.gold.R.layout.nhl_faceoff_sm, LAYOUT_NHLFACEOFFSM);
   }
 
   @Override
@@ -151,6 +217,132 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for nhl_standings_portrait_view is invalid. Received: " + tag);
         }
+        case  LAYOUT_NHLPANELPORTRAIT: {
+          if ("layout/nhl_panel_portrait_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.panels.PanelPortraitBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_panel_portrait is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLPANELSIDE: {
+          if ("layout/nhl_panel_side_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.panels.PanelSideBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_panel_side is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLPANELBOTTOM: {
+          if ("layout/nhl_panel_bottom_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.panels.PanelBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_panel_bottom is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLPANELTOP: {
+          if ("layout/nhl_panel_top_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.panels.PanelTopBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_panel_top is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLSUMMARY: {
+          if ("layout/nhl_summary_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_summary is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLSUMMARYPLAYVIEW: {
+          if ("layout/nhl_summary_play_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_summary_play_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLSUMMARYSTATS: {
+          if ("layout/nhl_summary_stats_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryStatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_summary_stats is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLPLAYERSVIEW: {
+          if ("layout/nhl_players_view_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.PlayersBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_players_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLPLAYERSTATSITEM: {
+          if ("layout/nhl_player_stats_item_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerStatsItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_player_stats_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLPLAYERITEMVIEW: {
+          if ("layout/nhl_player_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerCardItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_player_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLPLAYERSTAT: {
+          if ("layout/nhl_player_stat_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerCardStatBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_player_stat is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLHIGHLIGHTS: {
+          if ("layout/nhl_highlights_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.highlights.HighlightsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_highlights is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLHIGHLIGHTITEMVIEW: {
+          if ("layout/nhl_highlight_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemBindingImpl(component, view);
+          }
+          if ("layout-sw600dp/nhl_highlight_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemBindingSw600dpImpl(component, view);
+          }
+          if ("layout-sw720dp/nhl_highlight_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemBindingSw720dpImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_highlight_item_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLBLADESTATS: {
+          if ("layout/nhl_blade_stats_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.stats.StatsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_blade_stats is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLBLADEPLAYS: {
+          if ("layout/nhl_blade_plays_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.playbyplay.PlaysBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_blade_plays is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLBLADEPLAYERCARD: {
+          if ("layout/nhl_blade_player_card_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.PlayerCardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_blade_player_card is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLGAMEINFO: {
+          if ("layout/nhl_game_info_0".equals(tag)) {
+            return new com.cylara.quatelin.databinding.nhl.GameInfoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_game_info is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLGAMESCOREBOARD: {
+          if ("layout/nhl_game_scoreboard_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.gameinfo.ScoreboardBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_game_scoreboard is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLRINKDOTS: {
+          if ("layout/nhl_rink_dots_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.stats.StatChartBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_rink_dots is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLSCHEDULEITEMVIEW: {
+          if ("layout/nhl_schedule_item_view_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.schedule.ScheduleItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for nhl_schedule_item_view is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -158,6 +350,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_NHLFACEOFFLG: {
+          if ("layout/nhl_faceoff_lg_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.stats.LargeFaceoffBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for nhl_faceoff_lg is invalid. Received: " + tag);
+        }
+        case  LAYOUT_NHLFACEOFFSM: {
+          if ("layout/nhl_faceoff_sm_0".equals(tag)) {
+            return new com.cylara.quatelin.ui.player.overlay.nhl.stats.SmallFaceoffBindingImpl(component, views);
+          }
+          throw new IllegalArgumentException("The tag for nhl_faceoff_sm is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
@@ -193,7 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
 
     static {
       sKeys.put("layout/pl_panel_portrait_0", com.nbcuni.quatelin.gold.R.layout.pl_panel_portrait);
@@ -211,6 +427,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout-sw600dp/nhl_standings_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_item_view);
       sKeys.put("layout/nhl_standings_portrait_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_item_view);
       sKeys.put("layout/nhl_standings_portrait_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_standings_portrait_view);
+      sKeys.put("layout/nhl_panel_portrait_0", com.nbcuni.quatelin.gold.R.layout.nhl_panel_portrait);
+      sKeys.put("layout/nhl_panel_side_0", com.nbcuni.quatelin.gold.R.layout.nhl_panel_side);
+      sKeys.put("layout/nhl_panel_bottom_0", com.nbcuni.quatelin.gold.R.layout.nhl_panel_bottom);
+      sKeys.put("layout/nhl_panel_top_0", com.nbcuni.quatelin.gold.R.layout.nhl_panel_top);
+      sKeys.put("layout/nhl_summary_0", com.nbcuni.quatelin.gold.R.layout.nhl_summary);
+      sKeys.put("layout/nhl_summary_play_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_summary_play_view);
+      sKeys.put("layout/nhl_summary_stats_0", com.nbcuni.quatelin.gold.R.layout.nhl_summary_stats);
+      sKeys.put("layout/nhl_players_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_players_view);
+      sKeys.put("layout/nhl_player_stats_item_0", com.nbcuni.quatelin.gold.R.layout.nhl_player_stats_item);
+      sKeys.put("layout/nhl_player_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_player_item_view);
+      sKeys.put("layout/nhl_player_stat_0", com.nbcuni.quatelin.gold.R.layout.nhl_player_stat);
+      sKeys.put("layout/nhl_highlights_0", com.nbcuni.quatelin.gold.R.layout.nhl_highlights);
+      sKeys.put("layout/nhl_highlight_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_highlight_item_view);
+      sKeys.put("layout-sw600dp/nhl_highlight_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_highlight_item_view);
+      sKeys.put("layout-sw720dp/nhl_highlight_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_highlight_item_view);
+      sKeys.put("layout/nhl_blade_stats_0", com.nbcuni.quatelin.gold.R.layout.nhl_blade_stats);
+      sKeys.put("layout/nhl_blade_plays_0", com.nbcuni.quatelin.gold.R.layout.nhl_blade_plays);
+      sKeys.put("layout/nhl_blade_player_card_0", com.nbcuni.quatelin.gold.R.layout.nhl_blade_player_card);
+      sKeys.put("layout/nhl_game_info_0", com.nbcuni.quatelin.gold.R.layout.nhl_game_info);
+      sKeys.put("layout/nhl_game_scoreboard_0", com.nbcuni.quatelin.gold.R.layout.nhl_game_scoreboard);
+      sKeys.put("layout/nhl_rink_dots_0", com.nbcuni.quatelin.gold.R.layout.nhl_rink_dots);
+      sKeys.put("layout/nhl_schedule_item_view_0", com.nbcuni.quatelin.gold.R.layout.nhl_schedule_item_view);
+      sKeys.put("layout/nhl_faceoff_lg_0", com.nbcuni.quatelin.gold.R.layout.nhl_faceoff_lg);
+      sKeys.put("layout/nhl_faceoff_sm_0", com.nbcuni.quatelin.gold.R.layout.nhl_faceoff_sm);
     }
   }
 }

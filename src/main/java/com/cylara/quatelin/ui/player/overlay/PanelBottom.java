@@ -1,6 +1,7 @@
 package com.cylara.quatelin.ui.player.overlay;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -37,6 +38,20 @@ public class PanelBottom extends FrameLayout {
         PlayerActivity.component().inject(this);
         if (engine instanceof NhlEngine) {
             inflate(context, R.layout.nhl_panel_bottom, this);
+            showFor(getResources().getConfiguration());
+        }
+    }
+
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        showFor(newConfig);
+    }
+
+    /** The league's panel shows in landscape; in portrait the portrait panel holds the overlay. */
+    private void showFor(Configuration config) {
+        if (getChildCount() > 0) {
+            getChildAt(0).setVisibility(config.orientation == Configuration.ORIENTATION_LANDSCAPE ? VISIBLE : GONE);
         }
     }
 }

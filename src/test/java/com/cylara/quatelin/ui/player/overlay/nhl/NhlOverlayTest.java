@@ -1,5 +1,6 @@
 package com.cylara.quatelin.ui.player.overlay.nhl;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
 
@@ -55,11 +57,11 @@ public class NhlOverlayTest {
     }
 
     @Test
-    public void aHockeyGameOpensThePlayerWithTheOverlaysStandings() throws Exception {
+    public void aHockeyGameOpensThePlayerWithTheOverlaysSummaryStandingsAndPlayers() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubData.waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
-        Asset asset = new Gson().fromJson("{\"pid\":\"nhl-2001\",\"title\":\"Lakeshore at Northport\","
-                + "\"league\":\"NHL\",\"overlayId\":\"nhl-2001\",\"free\":1}", Asset.class);
+        Asset asset = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/data/feeds/assets/nhl-2001")), "UTF-8").replace("{{BASE}}", stub.url("").replaceAll("/$", "")), Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
@@ -69,13 +71,39 @@ public class NhlOverlayTest {
         video.getLayoutParams().height = 180;
         video.requestLayout();
         View panel = player.findViewById(R.id.overlay_portrait);
+        // The summary: the teams' shots over the box score's periods, and the plays the live edge has reached.
+        StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("LSL", "NPI", "13", "17",
+                "Goal by Mason Reid, assisted by Luka Brandt", "2nd 14:31", "Goal by Owen Hart, assisted by Theo Lind")));
+        assertFalse(texts(panel).contains("Hit by Theo Lind on Mason Reid"));
+
+        TabLayout tabs = panel.findViewById(R.id.overlay_portrait_tabs);
+        tabs.getTabAt(2).select();
         // Each division under its header row, its teams by rank, named by the team info feed.
         StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("Eastern", "Atlantic", "NPI", "82", "LSL", "67",
                 "Western", "Pacific", "RVR", "75")));
         List<String> texts = texts(panel);
         assertTrue(texts.toString(), texts.indexOf("Atlantic") < texts.indexOf("NPI")
                 && texts.indexOf("NPI") < texts.indexOf("LSL"));
+
+        // The players: the home roster first; a row opens the player's card with his season.
+        tabs.getTabAt(1).select();
+        StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("Mason", "Reid", "Luka", "Brandt")));
+        assertFalse(texts(panel).contains("Owen"));
+        View row = (View) find(panel, "Reid").getParent().getParent();
+        row.performClick();
+        StubData.waitFor(() -> texts(panel).contains("Season (60 GP)"));
         controller.pause().stop().destroy();
+    }
+
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     static List<String> texts(View view) {
