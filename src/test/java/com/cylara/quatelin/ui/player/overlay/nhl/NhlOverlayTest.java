@@ -75,6 +75,12 @@ public class NhlOverlayTest {
         StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("LSL", "NPI", "13", "17",
                 "Goal by Mason Reid, assisted by Luka Brandt", "2nd 14:31", "Goal by Owen Hart, assisted by Theo Lind")));
         assertFalse(texts(panel).contains("Hit by Theo Lind on Mason Reid"));
+        // A play tapped moves the player to its moment: 11:20 after the opening faceoff.
+        ((View) find(panel, "Goal by Mason Reid, assisted by Luka Brandt").getParent()).performClick();
+        java.lang.reflect.Field media = PlayerActivity.class.getDeclaredField("player");
+        media.setAccessible(true);
+        long position = ((com.adobe.mediacore.MediaPlayer) media.get(player)).getCurrentTime();
+        assertTrue(String.valueOf(position), position >= 680_000 && position < 690_000);
 
         TabLayout tabs = panel.findViewById(R.id.overlay_portrait_tabs);
         tabs.getTabAt(2).select();

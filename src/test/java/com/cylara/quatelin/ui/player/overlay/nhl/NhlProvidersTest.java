@@ -9,6 +9,7 @@ import com.cylara.quatelin.content.models.overlay.nhl.PlayByPlay;
 import com.cylara.quatelin.content.models.overlay.nhl.Player;
 import com.cylara.quatelin.content.models.overlay.nhl.Scoreboard;
 import com.cylara.quatelin.ui.player.overlay.PlayerWrapper;
+import com.cylara.quatelin.ui.player.overlay.nhl.providers.BoxscoreProvider;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.PlayByPlayFullProvider;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.RosterProvider;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.ScoreboardProvider;
@@ -132,5 +133,24 @@ public class NhlProvidersTest {
         assertEquals(30, provider.getSkaterStats(7, "Regular").toBlocking().first().getGoals());
         assertEquals(2, provider.getSkaterStats(7, "Playoff").toBlocking().first().getGoals());
         assertEquals(178, provider.getTeamStats(14).toBlocking().first().getGoals());
+    }
+
+    @Test
+    public void boxScoreStatsAreFilteredByPlayerAndSummedOverTheSidesPeriods() {
+        BoxscoreProvider provider = new BoxscoreProvider(engine(),
+                new BoxscoreProvider.BoxscoreSubscriber(new OkHttpClient(), TITLE_CASE) {
+                    @Override
+                    protected String load(String from) {
+                        return "{\"SkaterStats\":[{\"PlayerID\":7,\"Goals\":1},{\"PlayerID\":8,\"Goals\":2}],"
+                                + "\"GoalieStats\":[{\"PlayerID\":31,\"Saves\":12}],"
+                                + "\"TeamStats\":[{\"HomeOrAway\":\"Home\",\"Period\":1,\"Takeaways\":3},"
+                                + "{\"HomeOrAway\":\"Away\",\"Period\":1,\"Takeaways\":5},"
+                                + "{\"HomeOrAway\":\"Home\",\"Period\":2,\"Takeaways\":4}]}";
+                    }
+                });
+        assertEquals(2, provider.getSkaterStats(8).toBlocking().first().getGoals());
+        assertEquals(12, provider.getGoalieStats(31).toBlocking().first().getSaves());
+        assertEquals(7, (int) provider.getTeamStat("Home", "Takeaways").toBlocking().first());
+        assertEquals(0, (int) provider.getTeamStat("Away", "Goals").toBlocking().first());
     }
 }
