@@ -101,6 +101,25 @@ public class NhlOverlayTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    @Config(qualifiers = "w800dp-h360dp-land")
+    public void inLandscapeTheSidePanelShowsTheScoreboardAndThePlayerCards() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        StubData.waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
+        Asset asset = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(
+                java.nio.file.Paths.get("stubs/data/feeds/assets/nhl-2001")), "UTF-8").replace("{{BASE}}", stub.url("").replaceAll("/$", "")), Asset.class);
+        Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
+                .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
+        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
+        View side = controller.get().findViewById(R.id.side_data);
+        // The served game's score and period clock, by the teams' abbreviations.
+        StubData.waitFor(() -> texts(side).containsAll(Arrays.asList("LSL", "1", "NPI", "2", "2nd 08:12", "Harbour Arena")));
+        ((TabLayout) side.findViewById(R.id.blade_tabs)).getTabAt(1).select();
+        // The first card: the home team's first player, with his rows in this game and this season.
+        StubData.waitFor(() -> texts(side).containsAll(Arrays.asList("Mason", "Reid", "GP", "60", "Goals", "24")));
+        controller.pause().stop().destroy();
+    }
+
     static TextView find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
         if (view instanceof ViewGroup) {
