@@ -1,6 +1,7 @@
 package com.cylara.quatelin.ui.player;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,17 @@ public class PlayerView extends RelativeLayout {
 
     public void setOnSizeChangeListener(OnSizeChangeListener listener) {
         this.onSizeChangeListener = listener;
+    }
+
+    /**
+     * In portrait the video keeps 16:9 of the width, and the panel below it takes the rest.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec) * 9 / 16, MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
