@@ -228,6 +228,14 @@ public class AppStart {
             closeFinished();
             return;
         }
+        if (what.equals("rotate")) {
+            // The phone turns a quarter, portrait to landscape or back; the activity on screen gets the new configuration.
+            boolean portrait = RuntimeEnvironment.getApplication().getResources().getConfiguration().orientation
+                    == android.content.res.Configuration.ORIENTATION_PORTRAIT;
+            RuntimeEnvironment.setQualifiers(portrait ? "+land" : "+port");
+            onScreen().configurationChange(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+            return;
+        }
         // "name#2" is the second view on screen that reads or is named name.
         int nth = what.matches(".+#\\d+") ? Integer.parseInt(what.substring(what.lastIndexOf('#') + 1)) : 1;
         String name = nth > 1 || what.matches(".+#1") ? what.substring(0, what.lastIndexOf('#')) : what;
