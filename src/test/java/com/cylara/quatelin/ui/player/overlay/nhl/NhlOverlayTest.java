@@ -66,10 +66,6 @@ public class NhlOverlayTest {
                 .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
         PlayerActivity player = controller.get();
-        // The video takes 16:9 of the width on a phone; the panel fills the rest of the screen.
-        View video = player.findViewById(R.id.player_container);
-        video.getLayoutParams().height = 180;
-        video.requestLayout();
         View panel = player.findViewById(R.id.overlay_portrait);
         // The summary: the teams' shots over the box score's periods, and the plays the live edge has reached.
         StubData.waitFor(() -> texts(panel).containsAll(Arrays.asList("LSL", "NPI", "13", "17",
