@@ -1,17 +1,27 @@
 package com.cylara.quatelin.ui.player.overlay;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import androidx.annotation.Nullable;
 
 import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.cylara.quatelin.ui.player.overlay.nhl.NhlEngine;
+import com.nbcuni.quatelin.gold.R;
+
+import javax.inject.Inject;
 
 /**
- * The data panel above the video in landscape. League overlays fill it.
+ * The data panel above the video in landscape. League overlays fill it: the NHL engine with the hockey
+ * overlay's panel (nhl_panel_top).
  */
 public class PanelTop extends FrameLayout {
+
+    @Inject
+    @Nullable
+    DataEngine engine;
 
     public PanelTop(Context context) {
         this(context, null);
@@ -26,5 +36,22 @@ public class PanelTop extends FrameLayout {
         // Layout previews run without the player component, so injection is skipped in edit mode.
         if (isInEditMode()) return;
         PlayerActivity.component().inject(this);
+        if (engine instanceof NhlEngine) {
+            inflate(context, R.layout.nhl_panel_top, this);
+            showFor(getResources().getConfiguration());
+        }
+    }
+
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        showFor(newConfig);
+    }
+
+    /** The league's panel shows in landscape; in portrait the portrait panel holds the overlay. */
+    private void showFor(Configuration config) {
+        if (getChildCount() > 0) {
+            getChildAt(0).setVisibility(config.orientation == Configuration.ORIENTATION_LANDSCAPE ? VISIBLE : GONE);
+        }
     }
 }
