@@ -63,7 +63,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w393dp-h851dp-xxhdpi", shadows = {ShadowBrowserWebView.class, ShadowGoogleApiAvailability.class})
+@Config(application = AppStart.Device.class, qualifiers = "w393dp-h851dp-xxhdpi", shadows = {ShadowBrowserWebView.class, ShadowGoogleApiAvailability.class})
 public class AppStart {
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
     private final List<String> outside = new ArrayList<>();
@@ -72,13 +72,32 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        File storage = new File(RuntimeEnvironment.getApplication().getApplicationInfo().dataDir, "shared_prefs");
-        File device = new File(System.getProperty("start.out", "target/start"), "device");
-        if (Boolean.getBoolean("start.keep")) copy(device, storage);
         try {
             run();
         } finally {
-            copy(storage, device);
+            copy(Device.storage(RuntimeEnvironment.getApplication()), Device.STORED);
+        }
+    }
+
+    /**
+     * The app on the device: with start.keep its settings that the previous start stored are in
+     * place before the app starts, as on a phone, so what the app reads as it starts reads them.
+     */
+    public static class Device extends QuateLinApplication {
+        static final File STORED = new File(System.getProperty("start.out", "target/start"), "device");
+
+        static File storage(Context app) {
+            return new File(app.getApplicationInfo().dataDir, "shared_prefs");
+        }
+
+        @Override
+        public void onCreate() {
+            try {
+                if (Boolean.getBoolean("start.keep")) copy(STORED, storage(this));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            super.onCreate();
         }
     }
 
