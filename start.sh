@@ -15,8 +15,10 @@ if [ "${1:-}" = "-u" ]; then uri="$2"; shift 2; fi
 taps=$(IFS='|'; echo "$*")
 port=${STUB_PORT:-8080}
 
-mkdir -p target
-python3 stubs/server/server.py "$port" 2>target/stub-server.log &
+mkdir -p target/start
+# The TV provider's sign-ins of the device, which its server keeps: a fresh device has none.
+$keep || rm -f target/start/tv-provider-sign-ins.json
+STUB_SIGNED_IN=target/start/tv-provider-sign-ins.json python3 stubs/server/server.py "$port" 2>target/stub-server.log &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
 

@@ -67,9 +67,18 @@ def subject_of(jwt):
 # is the served file piano/authenticate/gold-code; the user and access answers and the channels'
 # resource XML (piano/resource/) are served files; authorize answers that token for the channels
 # that piano/access.json grants (PIANO_CHANNELS), and 403 otherwise.
-SIGNED_IN = {}
+# The signed-in devices are kept in the file that STUB_SIGNED_IN names, if any, as Adobe Pass keeps
+# them from one start of the app to the next.
+SIGNED_IN_FILE = os.environ.get('STUB_SIGNED_IN')
+SIGNED_IN = json.load(open(SIGNED_IN_FILE)) if SIGNED_IN_FILE and os.path.isfile(SIGNED_IN_FILE) else {}
 PIANO_CHANNELS = ['gold-cycling']
 MVPD_CHANNELS = {'StubCable': ['quatelin', 'gold-cycling'], 'StubSatellite': ['quatelin'], 'TempPass': ['quatelin', 'gold-cycling', 'gold-rugby']}
+
+
+def keep_signed_in():
+    if SIGNED_IN_FILE:
+        with open(SIGNED_IN_FILE, 'w') as f:
+            json.dump(SIGNED_IN, f)
 
 
 def sign_in(handler, method):
@@ -90,15 +99,18 @@ def sign_in(handler, method):
         return False
     elif method == 'GET' and route == '/adobe/api/v1/authenticate':
         SIGNED_IN[device] = q.get('mso_id')
+        keep_signed_in()
         handler.send_response(302)
         handler.send_header('Location', q.get('redirect_url', ''))
         handler.send_header('Content-Length', '0')
         handler.end_headers()
     elif method == 'POST' and route == '/adobe/api/v1/authenticate/freepreview':
         SIGNED_IN[device] = q.get('mso_id')
+        keep_signed_in()
         handler.send_json(201, {})
     elif method == 'DELETE' and route == '/adobe/api/v1/logout':
         SIGNED_IN.pop(device, None)
+        keep_signed_in()
         handler.send_json(200, {})
     elif not mvpd:
         handler.send_json(404, {'status': 404, 'message': 'not signed in'})
