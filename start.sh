@@ -16,8 +16,8 @@ taps=$(IFS='|'; echo "$*")
 port=${STUB_PORT:-8080}
 
 mkdir -p target/start
-# The TV provider's sign-ins of the device, which its server keeps: a fresh device has none.
-$keep || rm -f target/start/tv-provider-sign-ins.json
+# A fresh device has no stored settings, nor TV provider's sign-ins (which its server keeps).
+$keep || rm -rf target/start/device target/start/tv-provider-sign-ins.json
 STUB_SIGNED_IN=target/start/tv-provider-sign-ins.json python3 stubs/server/server.py "$port" 2>target/stub-server.log &
 server=$!
 trap 'kill $server 2>/dev/null' EXIT
