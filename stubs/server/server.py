@@ -138,6 +138,13 @@ class Handler(http.server.BaseHTTPRequestHandler):
         self.end_headers()
         self.wfile.write(body)
 
+    def record_ad(self, route, body):
+        path = os.environ.get('STUB_ADS_LOG', os.path.join('target', 'ads-log.jsonl'))
+        os.makedirs(os.path.dirname(path) or '.', exist_ok=True)
+        with open(path, 'a') as f:
+            f.write(json.dumps({'path': route, 'body': body}) + '\n')
+        self.send_json(200, {})
+
     def do_GET(self):
         route = self.path.split('?')[0]
         if sign_in(self, 'GET'):
@@ -156,11 +163,7 @@ class Handler(http.server.BaseHTTPRequestHandler):
             self.send_json(200, CHOICES.get(self.headers.get('identifier'), {'Purposes': []}))
             return
         if route.startswith('/ads/track/'):
-            path = os.environ.get('STUB_ADS_LOG', os.path.join('target', 'ads-log.jsonl'))
-            os.makedirs(os.path.dirname(path) or '.', exist_ok=True)
-            with open(path, 'a') as f:
-                f.write(json.dumps({'path': route, 'body': self.path.partition('?')[2]}) + '\n')
-            self.send_json(200, {})
+            self.record_ad(route, self.path.partition('?')[2])
             return
         path = os.path.normpath(os.path.join(DATA, self.path.split('?')[0].lstrip('/')))
         if not path.startswith(os.path.normpath(DATA)) or not os.path.isfile(path):
@@ -206,11 +209,7 @@ class Handler(http.server.BaseHTTPRequestHandler):
             self.do_GET()
             return
         if route.startswith('/brightline/'):
-            path = os.environ.get('STUB_ADS_LOG', os.path.join('target', 'ads-log.jsonl'))
-            os.makedirs(os.path.dirname(path) or '.', exist_ok=True)
-            with open(path, 'a') as f:
-                f.write(json.dumps({'path': route, 'body': body.decode('utf-8', 'replace')}) + '\n')
-            self.send_json(200, {})
+            self.record_ad(route, body.decode('utf-8', 'replace'))
             return
         if route == '/concurrency/license':
             self.licence(body)

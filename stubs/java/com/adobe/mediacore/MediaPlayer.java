@@ -154,9 +154,8 @@ public class MediaPlayer {
             return;
         }
         setStatus(MediaPlayerStatus.PREPARED);
-        List<EventListener> list = listeners.get(MediaPlayerEvent.TIMED_METADATA_AVAILABLE);
         for (TimedMetadata cue : cues) {
-            for (EventListener listener : list == null ? new ArrayList<EventListener>() : new ArrayList<>(list)) {
+            for (EventListener listener : listenersOf(MediaPlayerEvent.TIMED_METADATA_AVAILABLE)) {
                 ((TimedMetadataEventListener) listener).onTimedMetadata(new TimedMetadataEvent(cue));
             }
         }
@@ -314,8 +313,7 @@ public class MediaPlayer {
     }
 
     private void fireBreak(MediaPlayerEvent kind) {
-        List<EventListener> list = listeners.get(kind);
-        for (EventListener listener : list == null ? new ArrayList<EventListener>() : new ArrayList<>(list)) {
+        for (EventListener listener : listenersOf(kind)) {
             if (kind == MediaPlayerEvent.AD_BREAK_START) {
                 ((AdBreakStartedEventListener) listener).onAdBreakStarted(new AdBreakPlaybackEvent());
             } else {
@@ -325,8 +323,7 @@ public class MediaPlayer {
     }
 
     private void fireAd(MediaPlayerEvent kind, AdPlaybackEvent event) {
-        List<EventListener> list = listeners.get(kind);
-        for (EventListener listener : list == null ? new ArrayList<EventListener>() : new ArrayList<>(list)) {
+        for (EventListener listener : listenersOf(kind)) {
             if (kind == MediaPlayerEvent.AD_START) {
                 ((AdStartedEventListener) listener).onAdStarted(event);
             } else if (kind == MediaPlayerEvent.AD_PROGRESS) {
@@ -373,8 +370,7 @@ public class MediaPlayer {
         }
         position = Math.max(0, duration > 0 ? Math.min(time, duration) : time);
         playingSince = SystemClock.elapsedRealtime();
-        List<EventListener> list = listeners.get(MediaPlayerEvent.SEEK_END);
-        for (EventListener listener : list == null ? new ArrayList<EventListener>() : new ArrayList<>(list)) {
+        for (EventListener listener : listenersOf(MediaPlayerEvent.SEEK_END)) {
             ((SeekEndEventListener) listener).onSeekEnd(new SeekEvent());
         }
         fire(MediaPlayerEvent.TIME_CHANGED);
@@ -436,14 +432,19 @@ public class MediaPlayer {
     }
 
     private void fire(MediaPlayerEvent kind) {
-        List<EventListener> list = listeners.get(kind);
-        for (EventListener listener : list == null ? new ArrayList<EventListener>() : new ArrayList<>(list)) {
+        for (EventListener listener : listenersOf(kind)) {
             if (listener instanceof TimeChangeEventListener) {
                 ((TimeChangeEventListener) listener).onTimeChanged(new TimeChangeEvent());
             } else if (listener instanceof TimelineUpdatedEventListener) {
                 ((TimelineUpdatedEventListener) listener).onTimelineUpdated(new TimelineEvent());
             }
         }
+    }
+
+    /** The listeners to an event, as they stand when it fires (a listener may remove itself). */
+    private List<EventListener> listenersOf(MediaPlayerEvent kind) {
+        List<EventListener> list = listeners.get(kind);
+        return list == null ? new ArrayList<>() : new ArrayList<>(list);
     }
 
     private void setStatus(MediaPlayerStatus newStatus) {
