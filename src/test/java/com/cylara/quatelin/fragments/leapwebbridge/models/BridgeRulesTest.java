@@ -50,7 +50,7 @@ public class BridgeRulesTest {
     @Test
     public void lastLoginRsnsComeBeforeTheWizardsWhichCountOnlyWhenThereAreNone() {
         Context context = RuntimeEnvironment.getApplication();
-        AppSharedPreferences.addSetting(context, "PREF_SELECTED_RSN", new String[] {"nbcs-chicago", "sny-mets", "other"});
+        AppSharedPreferences.addSetting(context, "PREF_SELECTED_RSN", new String[] {"nbcs-chicago", "sny-harbor", "other"});
         assertEquals(Arrays.asList("CSNChicago", "SNY", ""), rsns(context));
 
         AppSharedPreferences.addSetting(context, "PREF_LOGGED_IN_RSN", new String[] {"TCN"});
