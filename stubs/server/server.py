@@ -9,7 +9,8 @@ body is appended as one line to the file that STUB_LOG names (default target/rem
 
 It is also the consent server that OTSDK talks to: the subject check (GET
 /cookieconsentpub/v1/geo/countries/EU, the path of the SDK's fixed geolocation address, which the
-start's host sends here) answers that the device is subject to consent; the preference-centre
+start's host sends here) answers that the device is subject to consent, or, with STUB_CONSENT_SUBJECT=0,
+that it is not (a device outside the EU); the preference-centre
 settings and purposes (consent/preference-center.json) and the vendor list (consent/vendorlist.json)
 are served files; GET /consent/auth hands out an access token for the data subject named in the
 signed token it is given; PUT /consent/datasubject saves the purposes a data subject (its
@@ -131,7 +132,8 @@ def sign_in(handler, method):
 
 class Handler(http.server.BaseHTTPRequestHandler):
     def send_json(self, status, value):
-        body = json.dumps(value).encode()
+        # Compact, as the services write it (the consent SDK reads '{"displayPopup":false}' as such).
+        body = json.dumps(value, separators=(',', ':')).encode()
         self.send_response(status)
         self.send_header('Content-Type', 'application/json')
         self.send_header('Content-Length', str(len(body)))
@@ -150,7 +152,7 @@ class Handler(http.server.BaseHTTPRequestHandler):
         if sign_in(self, 'GET'):
             return
         if route == '/cookieconsentpub/v1/geo/countries/EU':
-            self.send_json(200, {'displayPopup': True})
+            self.send_json(200, {'displayPopup': os.environ.get('STUB_CONSENT_SUBJECT', '1') != '0'})
             return
         if route == '/consent/auth':
             subject = subject_of(self.headers.get('Signature'))

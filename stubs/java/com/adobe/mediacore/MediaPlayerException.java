@@ -2,7 +2,4 @@
 package com.adobe.mediacore;
 
 public class MediaPlayerException extends RuntimeException {
-    public MediaPlayerException(String message) {
-        super(message);
-    }
 }

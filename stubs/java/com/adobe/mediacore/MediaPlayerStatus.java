@@ -23,10 +23,6 @@ public final class MediaPlayerStatus {
         this.name = name;
     }
 
-    public String name() {
-        return name;
-    }
-
     @Override
     public String toString() {
         return name;

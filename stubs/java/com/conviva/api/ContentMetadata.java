@@ -1,9 +1,6 @@
 /* Stand-in for the Conviva SDK (not served by the reachable registries): a measurement service, so it sends nothing; it records what it is given. Only the members the app and the SDK files of the first commit call. */
 package com.conviva.api;
 
-import java.util.Map;
-
 public class ContentMetadata {
     public String assetName;
-    public Map<String, String> custom;
 }

@@ -8,7 +8,6 @@ import com.conviva.api.player.IClientMeasureInterface;
 import com.conviva.api.player.PlayerStateManager;
 import com.conviva.utils.Logger;
 
-import java.util.HashMap;
 import java.util.Map;
 
 class ConvivaLegacyPlayerMonitor extends ConvivaPlayerMonitor implements IClientMeasureInterface {
@@ -16,9 +15,6 @@ class ConvivaLegacyPlayerMonitor extends ConvivaPlayerMonitor implements IClient
     protected final Logger mLogger;
     protected PlayerStateManager playerStateManager;
     protected ContentMetadata contentMetadata = new ContentMetadata();
-    protected final Map<String, Object> metadataInfo = new HashMap<>();
-    private long playheadTime;
-    private ConvivaExperienceAnalytics.ICallback callback;
 
     ConvivaLegacyPlayerMonitor(Client client, Logger logger) {
         mClient = client;
@@ -55,7 +51,6 @@ class ConvivaLegacyPlayerMonitor extends ConvivaPlayerMonitor implements IClient
 
     @Override
     void updatePlayheadTime(long playheadTime) {
-        this.playheadTime = playheadTime;
     }
 
     @Override
@@ -80,17 +75,10 @@ class ConvivaLegacyPlayerMonitor extends ConvivaPlayerMonitor implements IClient
 
     @Override
     void setOrUpdateMetadataInfo(Map<String, Object> metadata) {
-        metadataInfo.putAll(metadata);
     }
 
     @Override
     void setCallback(ConvivaExperienceAnalytics.ICallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
-    public long getPHT() {
-        return playheadTime;
     }
 
     @Override

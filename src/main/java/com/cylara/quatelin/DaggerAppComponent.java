@@ -738,7 +738,7 @@ public final class DaggerAppComponent implements AppComponent {
         };
         this.playerNotificationPresenterProvider = DoubleCheck.provider(PlayerNotificationPresenter_Factory.create());
         this.altCamPresenterProvider = DoubleCheck.provider(
-            AltCamPresenter_Factory.create(() -> this.playerActivity, playerPresenterProvider));
+            AltCamPresenter_Factory.create(() -> this.playerActivity));
         this.endCardServiceProvider = () -> new EndCardService(leapApiProvider.get());
       }
 

@@ -12,10 +12,13 @@ import com.cylara.quatelin.data.local.DebugPreferences;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -23,9 +26,14 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
-/** The tests' stub server: the files of stubs/data by path, as stubs/server/server.py serves them. */
+/**
+ * The tests' stub server: the files of stubs/data by path, as stubs/server/server.py serves them.
+ * A path in {@code failing} answers 500. Tests that need one of the server's services beside the
+ * files extend it and answer that service's paths first.
+ */
 public class StubData extends Dispatcher {
     public final MockWebServer server = new MockWebServer();
+    public final Set<String> failing = ConcurrentHashMap.newKeySet();
 
     public StubData start() throws Exception {
         server.setDispatcher(this);
@@ -38,13 +46,19 @@ public class StubData extends Dispatcher {
         return server.url(path).toString();
     }
 
+    /** The served text of a stubs/data file, its {{BASE}} this server's address. */
+    public String served(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8)
+                .replace("{{BASE}}", server.url("").toString().replaceAll("/$", ""));
+    }
+
     @Override
     public MockResponse dispatch(RecordedRequest request) {
+        String path = request.getPath().split("\\?")[0];
+        if (failing.contains(path)) return new MockResponse().setResponseCode(500);
         try {
-            String body = new String(Files.readAllBytes(Paths.get("stubs/data" + request.getPath().split("\\?")[0])),
-                    StandardCharsets.UTF_8);
-            return new MockResponse().setBody(body.replace("{{BASE}}", server.url("").toString().replaceAll("/$", "")));
-        } catch (Exception e) {
+            return new MockResponse().setBody(served(path));
+        } catch (IOException e) {
             return new MockResponse().setResponseCode(404);
         }
     }
@@ -56,11 +70,13 @@ public class StubData extends Dispatcher {
         return activity;
     }
 
+    /** Lets the main looper and the background work run until condition holds (the looper at least once). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+        int i = 0;
+        do {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        }
+        } while (++i < 400 && !condition.getAsBoolean());
         assertTrue(condition.getAsBoolean());
     }
 }

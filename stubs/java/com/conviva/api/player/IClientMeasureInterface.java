@@ -2,5 +2,4 @@
 package com.conviva.api.player;
 
 public interface IClientMeasureInterface {
-    long getPHT();
 }

@@ -7,18 +7,11 @@ import java.util.List;
 public class PlayerStateManager {
     public enum PlayerState { STOPPED, PLAYING, BUFFERING, PAUSED, UNKNOWN, NOTMONITORED }
 
-    /** What the manager was told, in order ("state PLAYING", "playheadTime 1000", ...). */
+    /** What the manager was told, in order ("state PLAYING", "version 1.0", ...). */
     public final List<String> reports = new ArrayList<>();
-    private PlayerState playerState = PlayerState.UNKNOWN;
-    private IClientMeasureInterface clientMeasureInterface;
 
     public void setPlayerState(PlayerState state) {
-        playerState = state;
         reports.add("state " + state);
-    }
-
-    public PlayerState getPlayerState() {
-        return playerState;
     }
 
     public void setPlayerVersion(String version) {
@@ -29,12 +22,7 @@ public class PlayerStateManager {
         reports.add("type " + type);
     }
 
-    public void setPlayheadTime(long playheadTimeMs) {
-        reports.add("playheadTime " + playheadTimeMs);
-    }
-
     public void setClientMeasureInterface(IClientMeasureInterface clientMeasureInterface) {
-        this.clientMeasureInterface = clientMeasureInterface;
     }
 
     public void release() {

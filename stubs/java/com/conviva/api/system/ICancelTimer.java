@@ -2,5 +2,4 @@
 package com.conviva.api.system;
 
 public interface ICancelTimer {
-    void cancel();
 }

@@ -6,14 +6,6 @@ import com.conviva.api.system.ICancelTimer;
 import java.util.concurrent.ScheduledFuture;
 
 public class AndroidSystemTimer implements ICancelTimer {
-    private final ScheduledFuture<?> future;
-
     public AndroidSystemTimer(ScheduledFuture<?> future) {
-        this.future = future;
-    }
-
-    @Override
-    public void cancel() {
-        future.cancel(false);
     }
 }

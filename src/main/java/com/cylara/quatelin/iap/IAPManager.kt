@@ -493,9 +493,6 @@ class IAPManager @Inject constructor(
             // A disconnect during a purchase update triggers a reconnect only. The purchases are
             // picked up again once setup finishes.
             BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> connectToPlayBillingService()
-            // Left unpaid: the asset's authorization goes on as in-app purchase, whose refusal is
-            // the not-subscribed message.
-            BillingClient.BillingResponseCode.USER_CANCELED -> playmakerService.login(asset, context)
             else -> Timber.i(billingResult.getDebugMessage())
         }
     }

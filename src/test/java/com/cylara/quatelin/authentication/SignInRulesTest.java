@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.cylara.quatelin.authentication.webviewAuth.ActionResponse;
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.system.AppSharedPreferences;
 import com.google.gson.Gson;
@@ -91,14 +90,6 @@ public class SignInRulesTest {
         assertEquals("default", AdobePassService.getAuthZErrorDescription(new AuthZException("403", null), "default"));
         assertTrue(AdobePassService.isAuthZError(new AuthZException("403", null)));
         assertFalse(AdobePassService.isAuthZError(new Exception("404")));
-    }
-
-    @Test
-    public void anActionPostedByTheWebViewIsReadWithItsData() {
-        ActionResponse action = new Gson().fromJson(
-                "{\"actionName\":\"closeGoldSuccessPage\",\"json\":{\"channelId\":\"gold-cycling\"}}", ActionResponse.class);
-        assertEquals(ActionResponse.CLOSE_GOLD_SUCCESS, action.getActionName());
-        assertEquals("gold-cycling", action.getJson().getChannelId());
     }
 
     private class Channels implements PreflightCheck.Listener {

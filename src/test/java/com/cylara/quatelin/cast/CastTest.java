@@ -1,6 +1,6 @@
 package com.cylara.quatelin.cast;
 
-import static com.cylara.quatelin.authentication.tve.SignInServer.waitFor;
+import static com.cylara.quatelin.StubData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,9 +45,6 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -208,8 +205,7 @@ public class CastTest {
     }
 
     private Asset asset() throws IOException {
-        String served = new String(Files.readAllBytes(Paths.get("stubs/data/feeds/assets/gold-cycling-final")), StandardCharsets.UTF_8);
-        return new Gson().fromJson(served.replace("{{BASE}}", server.server.url("").toString().replaceAll("/$", "")), Asset.class);
+        return new Gson().fromJson(server.served("/feeds/assets/gold-cycling-final"), Asset.class);
     }
 
     private Intent play() throws IOException {

@@ -1,6 +1,6 @@
 package com.cylara.quatelin.fragments;
 
-import static com.cylara.quatelin.privacy.ConsentServer.waitFor;
+import static com.cylara.quatelin.StubData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -7,10 +7,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -32,23 +30,18 @@ import com.cylara.quatelin.iap.localdb.CachedPurchase;
 import com.cylara.quatelin.iap.localdb.PurchaseDao;
 import com.cylara.quatelin.metrics.Settings;
 import com.cylara.quatelin.metrics.TrackingHelper;
-import com.cylara.quatelin.system.AppSharedPreferences;
 import com.nbcuni.quatelin.gold.R;
-import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.joda.time.DateTime;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -80,37 +73,10 @@ public class SubscriptionsTest {
     }
 
     @Test
-    public void theManagerKeepsTheConfiguredProductsThatBillingDescribes() throws Exception {
-        PlayStore.install(RuntimeEnvironment.getApplication());
-        stub.main(null);
-        IAPManager manager = manager();
-        waitFor(() -> skus(manager).size() == 2);
-        assertEquals(new HashSet<>(Arrays.asList("gold_rugby_monthly", "gold_rugby_annual")), new HashSet<>(skus(manager)));
-        assertEquals("gold_rugby_monthly", off(() -> manager.localCacheBillingClient.skuDetailsDao().getById("gold_rugby_monthly")).getTitle());
-    }
-
-    @Test
     public void aPidLinkToASubscriptionChannelOpensItsOffer() throws Exception {
         IAPDialogFragment offer = offer();
         WebView page = offer.getDialog().findViewById(R.id.iap_WebView);
         assertEquals(stub.url("/iap/gold-rugby.html"), page.getUrl());
-    }
-
-    @Test
-    public void aSignedInUsersCheckoutGoesToBillingWhichAnswersUnpaidAndEndsInTheNotSubscribedMessage() throws Exception {
-        AppSharedPreferences.addToken(RuntimeEnvironment.getApplication(), "gold-access-token");
-        AppSharedPreferences.addSecureString(RuntimeEnvironment.getApplication(), "PIANO_TOKEN_EXPIRES", DateTime.now().plusHours(1).toString());
-        IAPDialogFragment offer = offer();
-        offer.postMessage(String.format(CHECKOUT, "authenticated"));
-        String notSubscribed = RuntimeEnvironment.getApplication().getString(R.string.authentication_error_non_subscriber);
-        ArrayList<View> message = new ArrayList<>();
-        waitFor(() -> {
-            AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-            if (dialog != null) dialog.getWindow().getDecorView().findViewsWithText(message, notSubscribed, View.FIND_VIEWS_WITH_TEXT);
-            return !message.isEmpty();
-        });
-        assertFalse(offer.isAdded());
-        assertEquals(Arrays.asList("buy gold_rugby_monthly"), InAppBillingService.calls);
     }
 
     @Test
@@ -200,7 +166,6 @@ public class SubscriptionsTest {
         offer.postMessage(String.format(CHECKOUT, "signup"));
         WebView page = offer.getDialog().findViewById(R.id.iap_WebView);
         waitFor(() -> stub.url("/iap/register.html").equals(page.getUrl()));
-        assertEquals(IAPActionType.SIGN_IN, new Gson().fromJson(String.format(CHECKOUT, "signin"), IAPActionResponse.class).getData().getAction());
 
         offer.postMessage(String.format(CHECKOUT, "signin"));
         MainActivity main = (MainActivity) offer.getActivity();

@@ -1,7 +1,7 @@
 package com.cylara.quatelin.privacy;
 
 import static com.cylara.quatelin.privacy.ConsentServer.readyManager;
-import static com.cylara.quatelin.privacy.ConsentServer.waitFor;
+import static com.cylara.quatelin.StubData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

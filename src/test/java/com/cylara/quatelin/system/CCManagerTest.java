@@ -1,10 +1,9 @@
 package com.cylara.quatelin.system;
 
+import static com.cylara.quatelin.StubData.waitFor;
 import static org.junit.Assert.assertArrayEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Build;
-import android.os.Looper;
 
 import com.cylara.quatelin.QuateLinApplication;
 import com.cylara.quatelin.api.models.Asset;
@@ -45,10 +44,7 @@ public class CCManagerTest {
             answer.set(new Object[] {canPlay, title, message});
             return null;
         });
-        for (int i = 0; i < 100 && answer.get() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(() -> answer.get() != null);
         return answer.get();
     }
 }

@@ -1,13 +1,12 @@
 package com.quatelin.dependencies.brightline;
 
+import static com.cylara.quatelin.StubData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.cylara.quatelin.configuration.Configuration;
 import com.cylara.quatelin.ui.player.brightline.BrightlineHelper_Factory;
@@ -65,6 +64,7 @@ public class BrightlineTest {
     @Test
     public void theHelperStartsTheSdkFromTheServedManifestAndPostsItsAnalytics() throws Exception {
         server.start();
+        // Not stubs/data's manifest: this one names the test's own analytics addresses, and three kinds of them.
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -80,12 +80,7 @@ public class BrightlineTest {
                 (Application) RuntimeEnvironment.getApplication());
 
         helper.init(config);
-        long until = System.currentTimeMillis() + 5000;
-        while (helper.getAPI() == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertNotNull(helper.getAPI());
+        waitFor(() -> helper.getAPI() != null);
         assertNotNull(helper.getAPI().create());
 
         Set<String> paths = new HashSet<>();

@@ -212,7 +212,7 @@ class OMSessionManager(context: Context, mobileConfig: Configuration) {
                 Timber.d("videoEvents.thirdQuartile()")
                 videoEvents?.thirdQuartile()
             }
-            // UNKNOWN sends nothing. Completion is reported through adEnd.
+            // UNKNOWN and START send nothing. Completion is reported through adEnd.
             Quartile.UNKNOWN, Quartile.START -> {
             }
         }

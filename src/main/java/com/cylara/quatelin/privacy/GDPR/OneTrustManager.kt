@@ -310,7 +310,7 @@ class OneTrustManager @Inject constructor(context: Context, runtimeConfiguration
                 purposes = purposes.map { purpose ->
                     if(purpose.id == PurposeType.STRICTLY_NECESSARY.id)
                     {
-                        // Strictly necessary purposes are forced on. isChanged is cleared so they
+                        // Strictly necessary purposes are forced on. changed is cleared so they
                         // are not treated as a user edit.
                         purpose.required = true
                         purpose.setActive(true)

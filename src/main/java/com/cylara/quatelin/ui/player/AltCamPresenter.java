@@ -9,19 +9,15 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The alternate cameras of the playing asset: its other sources for this device. Selecting one
- * hands it to the player presenter, which plays it.
+ * The alternate cameras of the playing asset: its other sources for this device.
  */
 @PlayerScope
 public class AltCamPresenter {
     private final PlayerActivity activity;
-    private final IPlayerPresenter playerPresenter;
-    private String currentAltCamTitle;
 
     @Inject
-    public AltCamPresenter(PlayerActivity activity, IPlayerPresenter playerPresenter) {
+    public AltCamPresenter(PlayerActivity activity) {
         this.activity = activity;
-        this.playerPresenter = playerPresenter;
     }
 
     public List<VideoSource> getAltCams() {
@@ -34,18 +30,10 @@ public class AltCamPresenter {
     }
 
     /**
-     * The name of the camera last selected here, else that of the asset's selected source.
+     * The name of the asset's selected source.
      */
     public String getCurrentAltCamTitle() {
-        if (currentAltCamTitle != null) {
-            return currentAltCamTitle;
-        }
         VideoSource source = activity.getAssetViewModel().getSelectedSource();
         return source != null && source.getName() != null ? source.getName() : "";
-    }
-
-    public void selectAltCam(VideoSource source) {
-        currentAltCamTitle = source.getName();
-        playerPresenter.selectSource(source);
     }
 }

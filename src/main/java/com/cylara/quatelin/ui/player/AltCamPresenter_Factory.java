@@ -7,27 +7,20 @@ import javax.inject.Provider;
 public final class AltCamPresenter_Factory implements Factory<AltCamPresenter> {
   private final Provider<PlayerActivity> activityProvider;
 
-  private final Provider<IPlayerPresenter> playerPresenterProvider;
-
-  public AltCamPresenter_Factory(
-      Provider<PlayerActivity> activityProvider,
-      Provider<IPlayerPresenter> playerPresenterProvider) {
+  public AltCamPresenter_Factory(Provider<PlayerActivity> activityProvider) {
     this.activityProvider = activityProvider;
-    this.playerPresenterProvider = playerPresenterProvider;
   }
 
   @Override
   public AltCamPresenter get() {
-    return newInstance(activityProvider.get(), playerPresenterProvider.get());
+    return newInstance(activityProvider.get());
   }
 
-  public static AltCamPresenter_Factory create(
-      Provider<PlayerActivity> activityProvider,
-      Provider<IPlayerPresenter> playerPresenterProvider) {
-    return new AltCamPresenter_Factory(activityProvider, playerPresenterProvider);
+  public static AltCamPresenter_Factory create(Provider<PlayerActivity> activityProvider) {
+    return new AltCamPresenter_Factory(activityProvider);
   }
 
-  public static AltCamPresenter newInstance(PlayerActivity activity, IPlayerPresenter playerPresenter) {
-    return new AltCamPresenter(activity, playerPresenter);
+  public static AltCamPresenter newInstance(PlayerActivity activity) {
+    return new AltCamPresenter(activity);
   }
 }

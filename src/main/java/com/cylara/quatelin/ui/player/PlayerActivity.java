@@ -617,7 +617,7 @@ public class PlayerActivity extends BaseActivity
 
         this.cast = new CastHelper(this);
 
-        // These three listeners live as long as the activity and are removed in onDestroy. The
+        // These four listeners live as long as the activity and are removed in onDestroy. The
         // seek-end listener is added and removed in onResume and onPause.
         this.player.addEventListener(MediaPlayerEvent.AD_BREAK_START, adBreakStartedListener);
         this.player.addEventListener(MediaPlayerEvent.AD_BREAK_COMPLETE, adBreakCompletedListener);

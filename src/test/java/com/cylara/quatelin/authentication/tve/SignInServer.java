@@ -1,50 +1,34 @@
 package com.cylara.quatelin.authentication.tve;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.net.Uri;
-import android.os.Looper;
 
-import com.cylara.quatelin.data.local.DebugPreferences;
-
-import org.robolectric.RuntimeEnvironment;
+import com.cylara.quatelin.StubData;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * The tests' server: the files of stubs/data by path, and the sign-in stand-ins as
+ * The tests' server: the files of stubs/data, and the sign-in stand-ins as
  * stubs/server/server.py answers them (a device signs in on its MVPD's page, authorization
  * refuses what the MVPD's package lacks, the Piano page hands back a code).
  */
-public class SignInServer extends Dispatcher {
+public class SignInServer extends StubData {
     static final Map<String, List<String>> PACKAGES = Map.of(
             "StubCable", Arrays.asList("quatelin", "gold-cycling"),
             "StubSatellite", Arrays.asList("quatelin"),
             "TempPass", Arrays.asList("quatelin", "gold-cycling", "gold-rugby"));
 
-    public final MockWebServer server = new MockWebServer();
     public final Map<String, String> signedIn = new ConcurrentHashMap<>();
 
-    public SignInServer start() throws IOException {
-        server.setDispatcher(this);
-        server.start();
-        DebugPreferences.setConfigurationUrl(server.url("/config/configuration-android.json").toString(),
-                RuntimeEnvironment.getApplication());
+    @Override
+    public SignInServer start() throws Exception {
+        super.start();
         return this;
     }
 
@@ -83,12 +67,7 @@ public class SignInServer extends Dispatcher {
             return new MockResponse().setBody("{\"resource\":\"" + resource + "\",\"mvpd\":\"" + mvpd
                     + "\",\"expires\":\"4102444800000\",\"serializedToken\":\"media-token-" + mvpd + "\"}");
         }
-        try {
-            String body = new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8);
-            return new MockResponse().setBody(body.replace("{{BASE}}", server.url("").toString().replaceAll("/$", "")));
-        } catch (IOException e) {
-            return new MockResponse().setResponseCode(404);
-        }
+        return super.dispatch(request);
     }
 
     /** Where the server sends a browser that opens url: the Location of its redirect. */
@@ -97,15 +76,5 @@ public class SignInServer extends Dispatcher {
                 .newCall(new okhttp3.Request.Builder().url(url).build()).execute();
         response.close();
         return response.header("Location");
-    }
-
-    /** Lets the main looper and the background work run until condition holds (at least once). */
-    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        int i = 0;
-        do {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        } while (++i < 400 && !condition.getAsBoolean());
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,6 +1,6 @@
 package com.cylara.quatelin.authentication.tve;
 
-import static com.cylara.quatelin.authentication.tve.SignInServer.waitFor;
+import static com.cylara.quatelin.StubData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -34,9 +34,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -60,12 +57,13 @@ public class AdPlaybackTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         StubData.waitFor(() -> QuateLinApplication.component().runtimeConfiguration().get().isLoaded());
         Configuration configuration = QuateLinApplication.component().runtimeConfiguration().get();
-        Asset asset = new Gson().fromJson(served("/feeds/assets/gold-ads-1"), Asset.class);
+        Asset asset = new Gson().fromJson(stubs.served("/feeds/assets/gold-ads-1"), Asset.class);
         controller = Robolectric.buildActivity(PlayerActivity.class, new Intent()
                 .putExtra(PlayerActivity.ASSET, (Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, configuration.getBrands().get(0))).setup();
         player = controller.get();
-        // The interactive-ad SDK starts from its served manifest before the break, at 0:02.
+        // The interactive-ad SDK starts from its served manifest before the break, at 0:02: unlike
+        // StubData.waitFor, this wait moves no clock, so the player stays before the break.
         for (int i = 0; i < 200 && player.brightlineInterface.getAPI() == null; i++) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idle();
@@ -138,15 +136,10 @@ public class AdPlaybackTest {
     }
 
     /** The bridge message that the served overlay page's button with this label posts. */
-    private static String message(String label) throws Exception {
+    private String message(String label) throws Exception {
         Matcher button = Pattern.compile("data-message='([^']*)'>" + label + "</button>")
-                .matcher(new String(Files.readAllBytes(Paths.get("stubs/data/brightline/overlay.html")), StandardCharsets.UTF_8));
+                .matcher(stubs.served("/brightline/overlay.html"));
         assertTrue(button.find());
         return button.group(1);
-    }
-
-    private String served(String path) throws Exception {
-        return new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8)
-                .replace("{{BASE}}", stubs.url("").replaceAll("/$", ""));
     }
 }

@@ -28,9 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 
 /** The chapter-markers page in the player, for a served asset whose timeline holds chapters. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +42,7 @@ public class ChapterMarkersTest {
     public void start() throws Exception {
         stub.start();
         MainActivity main = stub.main(null);
-        Asset asset = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/data/feeds/assets/gold-cycling-keirin")),
-                StandardCharsets.UTF_8).replace("{{BASE}}", stub.url("").replaceAll("/$", "")), Asset.class);
+        Asset asset = new Gson().fromJson(stub.served("/feeds/assets/gold-cycling-keirin"), Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (Parcelable) main.getCurrentBrand());
         controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();

@@ -1,5 +1,6 @@
 package com.cylara.quatelin.ui.player;
 
+import static com.cylara.quatelin.StubData.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +13,11 @@ import android.widget.TextView;
 
 import com.adobe.mediacore.MediaPlayerStatus;
 import com.cylara.quatelin.QuateLinApplication;
+import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.configuration.Configuration;
-import com.cylara.quatelin.data.local.DebugPreferences;
 import com.cylara.quatelin.ui.core.BaseContentFragment;
 import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
@@ -29,23 +30,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
@@ -55,34 +49,26 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackTest {
-    private final MockWebServer server = new MockWebServer();
     private final List<String> licenceCalls = new CopyOnWriteArrayList<>();
     private final List<ActivityController<PlayerActivity>> players = new CopyOnWriteArrayList<>();
     private volatile boolean streamLimitReached;
+    /** The files, and the concurrency-licence server, which here can answer as past the limit. */
+    private final StubData stubs = new StubData() {
+        @Override
+        public MockResponse dispatch(RecordedRequest request) {
+            if (!request.getPath().equals("/concurrency/license")) return super.dispatch(request);
+            licenceCalls.add(request.getMethod() + " " + request.getBody().readUtf8());
+            return request.getMethod().equals("POST") && streamLimitReached
+                    ? new MockResponse().setResponseCode(423)
+                    : new MockResponse().setBody("{\"recommended_heartbeat_period_ms\": 1000}");
+        }
+    };
     private String base;
 
     @Before
     public void serve() throws Exception {
-        server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath().split("\\?")[0];
-                if (path.equals("/concurrency/license")) {
-                    licenceCalls.add(request.getMethod() + " " + request.getBody().readUtf8());
-                    return request.getMethod().equals("POST") && streamLimitReached
-                            ? new MockResponse().setResponseCode(423)
-                            : new MockResponse().setBody("{\"recommended_heartbeat_period_ms\": 1000}");
-                }
-                try {
-                    return new MockResponse().setBody(served(path));
-                } catch (IOException e) {
-                    return new MockResponse().setResponseCode(404);
-                }
-            }
-        });
-        server.start();
-        base = server.url("/").toString().replaceAll("/$", "");
-        DebugPreferences.setConfigurationUrl(base + "/config/configuration-android.json", RuntimeEnvironment.getApplication());
+        stubs.start();
+        base = stubs.url("/").replaceAll("/$", "");
     }
 
     /** A player left open keeps its component (static) for the next test's player: it closes. */
@@ -92,7 +78,7 @@ public class PlaybackTest {
             if (!player.get().isDestroyed()) player.pause().stop().destroy();
         }
         try {
-            server.shutdown();
+            stubs.server.shutdown();
         } catch (java.io.IOException slowToStop) {
             // A loaded machine may not stop the server's threads in time; the next test starts its own.
         }
@@ -201,15 +187,10 @@ public class PlaybackTest {
     }
 
     private Asset paid(AdobeAuth auth) throws IOException {
-        Asset asset = new Gson().fromJson(served("/feeds/assets/gold-cycling-final")
+        Asset asset = new Gson().fromJson(stubs.served("/feeds/assets/gold-cycling-final")
                 .replace("\"free\": 1", "\"free\": 0").replace("\"requiresCDNToken\": false", "\"requiresCDNToken\": true"), Asset.class);
         asset.setAdobeAuth(auth);
         return asset;
-    }
-
-    private String served(String path) throws IOException {
-        return new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8)
-                .replace("{{BASE}}", base);
     }
 
     private MainActivity main() throws Exception {
@@ -219,7 +200,7 @@ public class PlaybackTest {
     }
 
     private ActivityController<PlayerActivity> play(MainActivity main) throws IOException {
-        return play(main, new Gson().fromJson(served("/feeds/assets/gold-cycling-final"), Asset.class));
+        return play(main, new Gson().fromJson(stubs.served("/feeds/assets/gold-cycling-final"), Asset.class));
     }
 
     private ActivityController<PlayerActivity> play(MainActivity main, Asset asset) {
@@ -231,13 +212,5 @@ public class PlaybackTest {
         players.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

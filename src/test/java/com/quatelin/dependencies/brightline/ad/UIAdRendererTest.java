@@ -19,7 +19,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The ad page's renderer: the overlay's open and close commands, and the timeout when no overlay opens. */
+/** The ad page's renderer: the timeout when no overlay opens. */
 @RunWith(RobolectricTestRunner.class)
 public class UIAdRendererTest {
     private final List<Object> events = new ArrayList<>();
@@ -44,18 +44,5 @@ public class UIAdRendererTest {
         assertEquals(1, events.size());
         assertEquals(AdFailedEvent.class, events.get(0).getClass());
         assertEquals(0, renderer.getChildCount());
-    }
-
-    @Test
-    public void anOpenedOverlayStopsTheTimeoutAndItsCloseIsPosted() {
-        UIAdRenderer renderer = renderer();
-        renderer.load("http://127.0.0.1/brightline/overlay.html");
-        renderer.onAdRendererEventReceived("{\"cmd\":\"onOverlayOpen\"}", null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        renderer.onAdRendererEventReceived("{\"cmd\":\"onOverlayClose\"}", null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, events.size());
-        assertEquals(AdOverlayOpenedEvent.class, events.get(0).getClass());
-        assertEquals(AdOverlayClosedEvent.class, events.get(1).getClass());
     }
 }

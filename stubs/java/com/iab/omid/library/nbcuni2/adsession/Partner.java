@@ -3,24 +3,18 @@ package com.iab.omid.library.nbcuni2.adsession;
 
 public final class Partner {
     private final String name;
-    private final String version;
 
-    private Partner(String name, String version) {
+    private Partner(String name) {
         this.name = name;
-        this.version = version;
     }
 
     public static Partner createPartner(String name, String version) {
         if (name == null || name.isEmpty() || version == null || version.isEmpty())
             throw new IllegalArgumentException("Partner name and version are required");
-        return new Partner(name, version);
+        return new Partner(name);
     }
 
     public String getName() {
         return name;
-    }
-
-    public String getVersion() {
-        return version;
     }
 }

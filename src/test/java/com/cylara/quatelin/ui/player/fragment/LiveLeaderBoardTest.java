@@ -28,9 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -79,8 +76,7 @@ public class LiveLeaderBoardTest {
     @Test
     public void aLiveRaceListsItsVehiclesByRunningPosition() throws Exception {
         MainActivity main = stub.main(null);
-        Asset asset = new Gson().fromJson(new String(Files.readAllBytes(Paths.get("stubs/data/feeds/assets/gold-racing-1")),
-                StandardCharsets.UTF_8).replace("{{BASE}}", stub.url("").replaceAll("/$", "")), Asset.class);
+        Asset asset = new Gson().fromJson(stub.served("/feeds/assets/gold-racing-1"), Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (Parcelable) main.getCurrentBrand());
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();

@@ -60,8 +60,7 @@ public class NhlOverlayTest {
     public void aHockeyGameOpensThePlayerWithTheOverlaysSummaryStandingsAndPlayers() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubData.waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
-        Asset asset = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs/data/feeds/assets/nhl-2001")), "UTF-8").replace("{{BASE}}", stub.url("").replaceAll("/$", "")), Asset.class);
+        Asset asset = new Gson().fromJson(stub.served("/feeds/assets/nhl-2001"), Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
@@ -102,8 +101,7 @@ public class NhlOverlayTest {
     public void inLandscapeTheSidePanelShowsTheScoreboardAndThePlayerCards() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         StubData.waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null);
-        Asset asset = new Gson().fromJson(new String(java.nio.file.Files.readAllBytes(
-                java.nio.file.Paths.get("stubs/data/feeds/assets/nhl-2001")), "UTF-8").replace("{{BASE}}", stub.url("").replaceAll("/$", "")), Asset.class);
+        Asset asset = new Gson().fromJson(stub.served("/feeds/assets/nhl-2001"), Asset.class);
         Intent intent = new Intent(main, PlayerActivity.class).putExtra(PlayerActivity.ASSET, (android.os.Parcelable) asset)
                 .putExtra(PlayerActivity.CURRENT_BRAND, (android.os.Parcelable) main.getCurrentBrand());
         ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
