@@ -36,13 +36,18 @@ not beaten for two periods lapses. Licences are kept in memory, per user.
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import base64
+import hashlib
 import http.server
 import json
 import mimetypes
 import os
+import secrets
+import struct
+import subprocess
 import sys
 import time
 import urllib.parse
+import zlib
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), '..', 'data')
 CHOICES = {}
@@ -55,6 +60,78 @@ def subject_of(jwt):
         return json.loads(base64.urlsafe_b64decode(payload[0] + '=' * (-len(payload[0]) % 4))).get('identifier')
     except ValueError:
         return None
+
+
+# The on-screen-id schedule server (GET /v2/onscreenid/schedule, the endpoint of the on-screen-id
+# library's Config; the README's on-screen-id example). A first request's access_token is the JSON of
+# source, user and frame size that the library encrypts (AES-CBC, base64, URL-encoded) with its Config's
+# access key, ONSCREENID_ACCESS_KEY here, and IV; the answer opens a session (session_token) for that
+# user, which a later request names instead. Each request's player_token (frame size, video delay, last
+# security issue) is encrypted with the user's session key (from the user id and the date), and each
+# answer is a schedule: an overlay image made from the request, the user id in white block letters on a
+# transparent frame of the player token's size (PNG, base64), shown from two seconds from now for three,
+# and the next call then. The answer is signed (SHA256withRSA, base64, in its "signature" header) with
+# onscreenid-key.pem, whose public half is onscreenid-public.der. openssl decrypts and signs. A request
+# that does not decrypt, or names no open session, answers 403 with the next call.
+ONSCREENID_KEY = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'onscreenid-key.pem')
+ONSCREENID_ACCESS_KEY = 'e15d6b060667d13b8c27540e68c8896f'
+ONSCREENID_IV = 'c96581e665984492f1637e166cca213d'
+ONSCREENID_SESSIONS = {}
+# 3x5 letters: each octal digit is a row, its bits 4, 2 and 1 the left, middle and right pixels.
+ONSCREENID_FONT = dict(zip('0123456789abcdefghijklmnopqrstuvwxyz-_.', (
+    '75557 26227 71747 71317 55711 74717 74757 71122 75757 75717 25755 65656 34443 65556 74647 74644 34553 '
+    '55755 72227 11152 55655 44447 57755 65555 25552 65644 25563 65655 34216 72222 55557 55552 55775 55255 '
+    '55222 71247 00700 00007 00002').split()))
+
+
+def onscreen_id_image(user, width, height):
+    """A PNG of width x height, clear but for the user id in 48-column block letters, 11 to a line."""
+    cell = max(width // 48, 1)
+    lines = [user.lower()[i:i + 11] for i in range(0, len(user), 11)]
+    top = (height // cell - 6 * len(lines) + 1) // 2
+    marks = {}
+    for n, line in enumerate(lines):
+        left = (48 - 4 * len(line) + 1) // 2
+        for i, letter in enumerate(line):
+            for row, bits in enumerate(ONSCREENID_FONT.get(letter, '71302')):
+                marks.setdefault(top + 6 * n + row, set()).update(left + 4 * i + c for c in range(3) if int(bits) & 4 >> c)
+    raw = b''
+    for y in range(0, height, cell):
+        row = b''.join((b'\xff\xff\xff\xcc' if x in marks.get(y // cell, ()) else b'\0\0\0\0') * cell for x in range(48))
+        raw += (b'\0' + (row + bytes(4 * width))[:4 * width]) * min(cell, height - y)
+    def chunk(kind, data):
+        return struct.pack('>I', len(data)) + kind + data + struct.pack('>I', zlib.crc32(kind + data))
+    return b'\x89PNG\r\n\x1a\n' + chunk(b'IHDR', struct.pack('>IIBBBBB', width, height, 8, 6, 0, 0, 0)) \
+        + chunk(b'IDAT', zlib.compress(raw)) + chunk(b'IEND', b'')
+
+
+def onscreen_id(handler):
+    def decrypt(token, key):
+        return json.loads(subprocess.run(['openssl', 'enc', '-d', '-aes-%d-cbc' % (len(key) * 4), '-K', key, '-iv', ONSCREENID_IV],
+                                         input=base64.b64decode(urllib.parse.unquote(token or '')), capture_output=True, check=True).stdout)
+    session = handler.headers.get('session_token')
+    try:
+        if session is None:
+            session, user = secrets.token_hex(8), decrypt(handler.headers.get('access_token'), ONSCREENID_ACCESS_KEY)['user_id']
+            ONSCREENID_SESSIONS[session] = user
+        user = ONSCREENID_SESSIONS[session]
+        session_key = hashlib.sha256((user + time.strftime('.%d/%m/%Y')).encode()).hexdigest()[:48]
+        player = decrypt(handler.headers.get('player_token'), session_key)
+        image = onscreen_id_image(user, int(player['frame_width']), int(player['frame_height']))
+    except (KeyError, ValueError, subprocess.CalledProcessError):
+        handler.send_json(403, {'error': 'no on-screen-id session for this request', 'next_call': int(time.time()) + 10})
+        return
+    start = time.time() + 2
+    body = json.dumps({'session_token': session, 'image': base64.b64encode(image).decode(),
+                       'date_start': int(start), 'date_start_ms': int(start * 1000) % 1000,
+                       'date_end': int(start + 3), 'date_end_ms': int(start * 1000) % 1000, 'next_call': int(start + 3)}).encode()
+    signature = subprocess.run(['openssl', 'dgst', '-sha256', '-sign', ONSCREENID_KEY], input=body, capture_output=True, check=True).stdout
+    handler.send_response(200)
+    handler.send_header('Content-Type', 'application/json')
+    handler.send_header('signature', base64.b64encode(signature).decode())
+    handler.send_header('Content-Length', str(len(body)))
+    handler.end_headers()
+    handler.wfile.write(body)
 
 
 # Sign-in stand-ins (plain: any user signs in). Adobe Pass clientless under /adobe: the MVPD's
@@ -164,6 +241,9 @@ class Handler(http.server.BaseHTTPRequestHandler):
             return
         if route.startswith('/ads/track/'):
             self.record_ad(route, self.path.partition('?')[2])
+            return
+        if route == '/v2/onscreenid/schedule':
+            onscreen_id(self)
             return
         path = os.path.normpath(os.path.join(DATA, self.path.split('?')[0].lstrip('/')))
         if not path.startswith(os.path.normpath(DATA)) or not os.path.isfile(path):
