@@ -94,6 +94,8 @@ public class NielsenAnalyticsTest {
         TimeChangeEventListener timeChanged = player.listener(MediaPlayerEvent.TIME_CHANGED);
         timeChanged.onTimeChanged(new TimeChangeEvent());
         timeChanged.onTimeChanged(new TimeChangeEvent());
+        // The tracker reports from its own thread. Unlike StubData.waitFor, this wait moves no clock:
+        // a later playhead would be a second report.
         long until = System.currentTimeMillis() + 5000;
         while (!AppSdk.CALLS.contains("setPlayheadPosition 12") && System.currentTimeMillis() < until)
             Thread.sleep(50);
