@@ -72,13 +72,13 @@ public class EndCardPresenter {
     }
 
     /**
-     * Closes an end card that has nothing to show.
+     * Closes an end card that has nothing to show, with the finished video under it, as done does.
      */
     public void close() {
         if (view != null) {
             view.hide();
         }
-        activity.finish();
+        finish();
     }
 
     /**

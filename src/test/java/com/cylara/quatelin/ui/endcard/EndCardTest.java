@@ -110,7 +110,7 @@ public class EndCardTest {
     }
 
     @Test
-    public void doneLeavesForTheMainScreenAndFewerThanFourVideosCloseTheEndCard() throws Exception {
+    public void doneLeavesForTheMainScreen() throws Exception {
         player("gold-cycling-final");
         EndCardActivity endCard = endCard(served());
         endCard.findViewById(R.id.endcard_done_btn).performClick();
@@ -118,11 +118,17 @@ public class EndCardTest {
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+    }
 
+    @Test
+    public void fewerThanFourVideosCloseTheEndCardAndLeaveTheFinishedPlayerForTheMainScreen() throws Exception {
+        player("gold-cycling-final");
         ArrayList<Asset> three = served();
         three.remove(3);
         assertTrue(endCard(three).isFinishing());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
     }
 
     private static boolean add(List<Intent> started, Intent intent) {
