@@ -114,6 +114,8 @@ public class EndCardTest {
         player("gold-cycling-final");
         EndCardActivity endCard = endCard(served());
         endCard.findViewById(R.id.endcard_done_btn).performClick();
+        // The click's debouncer enables clicks again on the main looper, for the next test too.
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(endCard.isFinishing());
         Intent main = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
