@@ -23,6 +23,10 @@ target/ads-log.jsonl), with its path; so is each GET under /ads/track/ (the play
 impression and completion addresses), with its query. The ad-stitching server's stream (ads/ssai/) and
 the ad decision (ads/vast/, VAST, whose {{BASE}} is replaced like a JSON file's) are served files.
 
+Two pages are made from the served data and the query they are asked with: the chapter page and the
+player's schedule page (see the block above chapter_items). With STUB_PLAYOFFS set, the served
+configuration's nhlConfig has isPlayoffs on, so the hockey overlay shows the post-season bracket.
+
 It also stands in for the sign-in services (Adobe Pass under /adobe, Piano under /piano): see the
 block above Handler.
 
@@ -36,6 +40,7 @@ not beaten for two periods lapses. Licences are kept in memory, per user.
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import base64
+import html
 import http.server
 import json
 import mimetypes
@@ -55,6 +60,50 @@ def subject_of(jwt):
         return json.loads(base64.urlsafe_b64decode(payload[0] + '=' * (-len(payload[0]) % 4))).get('identifier')
     except ValueError:
         return None
+
+
+# Pages made from the served data: the page's file under pages/ holds {{ITEMS}}, which becomes the
+# items made from the request's query; a page whose data is not served answers 404. The chapter page
+# (the brands' chapterMarkers webviewEndpoint) lists the chapters of the asset's served timeline
+# (chapters/<pid>.json), each a button that posts its start to the app. The player's schedule page
+# (the configuration's default videoOverlays entry) lists the served assets (feeds/assets/) of the
+# channel that channelId names, each a button that hands the asset to the app to play.
+ASSET_STATUS = {0: 'Upcoming', 1: 'Live', 2: 'Replay', 3: 'On demand', 4: 'Expired'}
+
+
+def chapter_items(q):
+    path = os.path.join(DATA, 'chapters', os.path.basename(q.get('pid', '')) + '.json')
+    if not os.path.isfile(path):
+        return None
+    with open(path) as f:
+        chapters = json.load(f).get('chapters', [])
+    return ['<button data-bridge="chapterMarkers" data-message=\'%s\'>%s</button>'
+            % (json.dumps({'startTime': c.get('startTime')}), html.escape(c.get('title', ''))) for c in chapters]
+
+
+def schedule_items(q):
+    feeds = os.path.join(DATA, 'feeds', 'assets')
+    items = []
+    for name in sorted(os.listdir(feeds)):
+        if not os.path.isfile(os.path.join(feeds, name)):
+            continue
+        with open(os.path.join(feeds, name)) as f:
+            asset = json.load(f)
+        if asset.get('channel') == q.get('channelId'):
+            message = json.dumps({'actionName': 'playAssetISP', 'json': {'item': asset}}).replace("'", '\\u0027')
+            items.append('<p>%s</p>\n<button onclick="post(this)" data-bridge="LEAPWebBridgeAndroid" data-message=\'%s\'>%s</button>'
+                         % (ASSET_STATUS.get(asset.get('status'), ''), message, html.escape(asset.get('title', ''))))
+    return items
+
+
+MADE_PAGES = {'/pages/chapters.html': chapter_items, '/pages/player-schedule.html': schedule_items}
+
+
+def playoffs(body):
+    """The served configuration with the hockey playoffs on (STUB_PLAYOFFS)."""
+    config = json.loads(body)
+    config['nhlConfig']['isPlayoffs'] = True
+    return json.dumps(config, indent=2).encode()
 
 
 # Sign-in stand-ins (plain: any user signs in). Adobe Pass clientless under /adobe: the MVPD's
@@ -173,8 +222,16 @@ class Handler(http.server.BaseHTTPRequestHandler):
             body = f.read()
         # A feed named without an extension (feeds/assets/{pid}, feeds/assets/endcard/{pid}) is JSON.
         kind = mimetypes.guess_type(path)[0] or ('application/json' if body[:1] in (b'{', b'[') else 'application/octet-stream')
+        if route in MADE_PAGES:
+            items = MADE_PAGES[route](dict(urllib.parse.parse_qsl(self.path.partition('?')[2])))
+            if items is None:
+                self.send_error(404)
+                return
+            body = body.replace(b'{{ITEMS}}', '\n'.join(items).encode())
         if kind.startswith('text/') or kind in ('application/json', 'application/xml'):
             body = body.replace(b'{{BASE}}', ('http://127.0.0.1:%d' % self.server.server_port).encode())
+        if route == '/config/configuration-android.json' and os.environ.get('STUB_PLAYOFFS'):
+            body = playoffs(body)
         self.send_response(200)
         self.send_header('Content-Type', kind)
         self.send_header('Content-Length', str(len(body)))
