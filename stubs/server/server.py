@@ -26,6 +26,10 @@ the ad decision (ads/vast/, VAST, whose {{BASE}} is replaced like a JSON file's)
 It also stands in for the sign-in services (Adobe Pass under /adobe, Piano under /piano): see the
 block above Handler.
 
+It stands in for the Token Generation Service (POST /tgs, the configuration's adobePass.nbcTokenUrl
+and piano.nbcToken.url), the DRM entitlement service (POST /drm/entitlement, drm.entitlementUrl) and
+the DRM licence server (POST /drm/license/<company>/, under drm.licenseUrl): see tokens().
+
 It is also the concurrency-licence server (/concurrency/license, the configuration's licenseEndpoint):
 the JSON body names the user, the rule and the device. POST starts a licence for that device,
 answering 423 when the user already holds STUB_STREAM_LIMIT (default 1) licences on other devices;
@@ -129,6 +133,30 @@ def sign_in(handler, method):
     return True
 
 
+def tokens(handler, body):
+    """The token services that follow a sign-in. The Token Generation Service answers, for each CDN
+    of the request, its stream's URL tokenized with the request's authorization token (403 without
+    one); the entitlement service answers the DRM token of the asset for an auth info that carries a
+    token (403 without one); the licence server refuses every licence (403) and makes no key."""
+    route = handler.path.split('?')[0]
+    if route not in ('/tgs', '/drm/entitlement') and not route.startswith('/drm/license/'):
+        return False
+    request = json.loads(body or b'{}') if route in ('/tgs', '/drm/entitlement') else {}
+    token = (request.get('authInfo') or {}).get('token')
+    if route.startswith('/drm/license/'):
+        sys.stderr.write('stub server: licence refused for company %s, X-ISP-TOKEN %s\n'
+                         % (route.split('/')[3], handler.headers.get('X-ISP-TOKEN')))
+        handler.send_json(403, {'error': 'no licence'})
+    elif not token:
+        handler.send_json(403, {'error': 'no authorization token'})
+    elif route == '/tgs':
+        handler.send_json(200, {cdn['name']: [{'tokenizedUrl': cdn['url'] + ('&' if '?' in cdn['url'] else '?') + 'hdnts='
+                                               + urllib.parse.quote(token), 'token': token}] for cdn in request.get('cdns', [])})
+    else:
+        handler.send_json(200, {'drmToken': 'drm-%s-%s' % (request['drmInfo']['assetId'], token)})
+    return True
+
+
 class Handler(http.server.BaseHTTPRequestHandler):
     def send_json(self, status, value):
         body = json.dumps(value).encode()
@@ -213,6 +241,8 @@ class Handler(http.server.BaseHTTPRequestHandler):
             return
         if route == '/concurrency/license':
             self.licence(body)
+            return
+        if tokens(self, body):
             return
         if route != '/log':
             self.send_error(404)
