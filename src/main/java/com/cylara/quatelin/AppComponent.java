@@ -12,6 +12,7 @@ import com.cylara.quatelin.fragments.OlympicsAlertsWizardFragment;
 import com.cylara.quatelin.international.ILocationService;
 import com.cylara.quatelin.international.LocationServiceModule;
 import com.cylara.quatelin.privacy.GDPR.OneTrustManager;
+import com.cylara.quatelin.system.CCManager;
 import com.cylara.quatelin.ui.player.brightline.BrightlineModule;
 import com.cylara.quatelin.utils.logging.LoggingModule;
 import com.squareup.picasso.Picasso;
@@ -43,6 +44,8 @@ public interface AppComponent {
     OneTrustManager oneTrustManager();
 
     OkHttpClient okHttpClient();
+
+    CCManager ccManager();
 
     ILocationService locationService();
 

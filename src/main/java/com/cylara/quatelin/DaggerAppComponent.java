@@ -437,6 +437,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public CCManager ccManager() {
+    return ccManagerProvider.get();
+  }
+
+  @Override
   public ILocationService locationService() {
     return iLocationServiceProvider.get();
   }

@@ -109,6 +109,9 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
 
         runtimeConfiguration = QuateLinApplication.component().runtimeConfiguration();
         runtimeConfiguration.addListener(this);
+        // The client capabilities keep the first configuration that loads after they listen: they
+        // listen before it loads.
+        QuateLinApplication.component().ccManager();
         runtimeConfiguration.setSimpleListener(new PollingSubscriber.SimpleListener() {
             @Override
             public void onSuccess() {
