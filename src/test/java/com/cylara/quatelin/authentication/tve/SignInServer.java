@@ -7,6 +7,10 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.cylara.quatelin.data.local.DebugPreferences;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,7 +33,8 @@ import okhttp3.mockwebserver.RecordedRequest;
 /**
  * The tests' server: the files of stubs/data by path, and the sign-in stand-ins as
  * stubs/server/server.py answers them (a device signs in on its MVPD's page, authorization
- * refuses what the MVPD's package lacks, the Piano page hands back a code).
+ * refuses what the MVPD's package lacks, the Piano page hands back a code), and the token services
+ * that follow a sign-in as it answers them (tokens()).
  */
 public class SignInServer extends Dispatcher {
     static final Map<String, List<String>> PACKAGES = Map.of(
@@ -83,12 +88,41 @@ public class SignInServer extends Dispatcher {
             return new MockResponse().setBody("{\"resource\":\"" + resource + "\",\"mvpd\":\"" + mvpd
                     + "\",\"expires\":\"4102444800000\",\"serializedToken\":\"media-token-" + mvpd + "\"}");
         }
+        if (path.equals("/tgs") || path.equals("/drm/entitlement") || path.startsWith("/drm/license/")) {
+            return tokens(path, request);
+        }
         try {
             String body = new String(Files.readAllBytes(Paths.get("stubs/data" + path)), StandardCharsets.UTF_8);
             return new MockResponse().setBody(body.replace("{{BASE}}", server.url("").toString().replaceAll("/$", "")));
         } catch (IOException e) {
             return new MockResponse().setResponseCode(404);
         }
+    }
+
+    /**
+     * The Token Generation Service tokenizes each CDN's stream with the request's authorization
+     * token, the entitlement service makes the DRM token from it (both refuse a request without
+     * one), and the licence server refuses every licence.
+     */
+    private static MockResponse tokens(String path, RecordedRequest request) {
+        JsonObject body = path.startsWith("/drm/license/") ? null : JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        JsonElement token = body == null ? null : body.getAsJsonObject("authInfo").get("token");
+        if (token == null || token.isJsonNull() || token.getAsString().isEmpty()) {
+            return new MockResponse().setResponseCode(403).setBody("{\"error\":\"refused\"}");
+        }
+        JsonObject answer = new JsonObject();
+        if (path.equals("/drm/entitlement")) {
+            answer.addProperty("drmToken", "drm-" + body.getAsJsonObject("drmInfo").get("assetId").getAsString() + "-" + token.getAsString());
+        }
+        for (JsonElement cdn : path.equals("/tgs") ? body.getAsJsonArray("cdns") : new JsonArray()) {
+            JsonObject tokenized = new JsonObject();
+            tokenized.addProperty("tokenizedUrl", cdn.getAsJsonObject().get("url").getAsString() + "?hdnts=" + Uri.encode(token.getAsString()));
+            tokenized.addProperty("token", token.getAsString());
+            JsonArray streams = new JsonArray();
+            streams.add(tokenized);
+            answer.add(cdn.getAsJsonObject().get("name").getAsString(), streams);
+        }
+        return new MockResponse().setBody(answer.toString());
     }
 
     /** Where the server sends a browser that opens url: the Location of its redirect. */

@@ -23,6 +23,8 @@ import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.fragments.TempPassDialogFragment;
 import com.cylara.quatelin.system.AppSharedPreferences;
+import com.cylara.quatelin.ui.player.PlayerActivity;
+import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
 import com.quatelin.leapsdk.authentication.common.AdobeAuth;
 
@@ -33,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,6 +43,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 /** The sign-ins as the menu of MainActivity opens them, against the sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
@@ -115,7 +121,7 @@ public class SignInTest {
     public void aSignedInProviderAuthorizesItsChannelWithAShortMediaToken() throws Exception {
         server.signedIn.put(DEVICE, "StubCable");
         AdobeAuth auth = (AdobeAuth) services().adobePassService.getAdobeClientless()
-                .authorize(asset("gold-cycling")).blockingFirst();
+                .authorize(served("gold-cycling-paid")).blockingFirst();
         assertEquals("gold-cycling", auth.getAuthZToken().getResource());
         assertEquals("media-token-StubCable", auth.getShortMediaToken().getSerializedToken());
     }
@@ -129,6 +135,28 @@ public class SignInTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Not available", shadowOf(dialog).getTitle().toString());
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("Your TV provider package does not include gold-rugby."));
+    }
+
+    @Test
+    public void aPaidAssetPlaysItsTokenizedStreamAfterATvProviderSignIn() throws Exception {
+        server.signedIn.put(DEVICE, "StubCable");
+        ActivityController<PlayerActivity> player = playAfterSignIn("gold-cycling-paid");
+
+        waitFor(() -> status(player).equals(main.getString(R.string.player_status_playing)));
+        assertTrue(requests().stream().anyMatch(request -> request.getPath().equals("/streams/gold-cycling-final.m3u8?hdnts=media-token-StubCable")));
+        player.pause().stop().destroy();
+    }
+
+    @Test
+    public void aProtectedAssetsRefusedLicenceEndsInThePlayersError() throws Exception {
+        server.signedIn.put(DEVICE, "StubCable");
+        ActivityController<PlayerActivity> player = playAfterSignIn("gold-cycling-drm");
+
+        waitFor(() -> status(player).equals(main.getString(R.string.player_status_error)));
+        RecordedRequest licence = requests().stream().filter(request -> request.getPath().startsWith("/drm/license/")).findFirst().get();
+        assertEquals("/drm/license/gold/", licence.getPath());
+        assertTrue(licence.getHeader("X-ISP-TOKEN"), licence.getHeader("X-ISP-TOKEN").endsWith("-media-token-StubCable"));
+        player.pause().stop().destroy();
     }
 
     @Test
@@ -150,14 +178,42 @@ public class SignInTest {
         // process-wide, so the test calls the activity as the button does).
         main.onMenuClicked(main.findViewById(R.id.menu_btn));
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, choice, choice);
+        return Robolectric.buildActivity(SelectProviderActivity.class, started(SelectProviderActivity.class)).setup().get();
+    }
+
+    /** The served asset pid, authorized for the signed-in provider, in the player it opens. */
+    private ActivityController<PlayerActivity> playAfterSignIn(String pid) throws Exception {
+        services().adobePassService.login(served(pid));
+        return Robolectric.buildActivity(PlayerActivity.class, started(PlayerActivity.class)).setup();
+    }
+
+    private Asset served(String pid) throws java.io.IOException {
+        okhttp3.Response feed = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
+                .url(server.server.url("/feeds/assets/" + pid)).build()).execute();
+        return new Gson().fromJson(feed.body().string(), Asset.class);
+    }
+
+    /** The next activity of that kind that the app starts. */
+    private static Intent started(Class<?> activity) throws Exception {
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (started == null) waitFor(() -> true);
-            else if (started.getComponent().getClassName().equals(SelectProviderActivity.class.getName())) next = started;
+            else if (started.getComponent().getClassName().equals(activity.getName())) next = started;
         }
         assertNotNull(next);
-        return Robolectric.buildActivity(SelectProviderActivity.class, next).setup().get();
+        return next;
+    }
+
+    private static String status(ActivityController<PlayerActivity> player) {
+        return ((TextView) player.get().findViewById(R.id.player_status)).getText().toString();
+    }
+
+    /** The requests that the server has had so far. */
+    private List<RecordedRequest> requests() throws InterruptedException {
+        List<RecordedRequest> requests = new ArrayList<>();
+        for (RecordedRequest request; (request = server.server.takeRequest(0, TimeUnit.SECONDS)) != null; ) requests.add(request);
+        return requests;
     }
 
     private static ListView providers(SelectProviderActivity picker) throws Exception {
