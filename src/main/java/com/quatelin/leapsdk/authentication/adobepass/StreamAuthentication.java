@@ -129,7 +129,8 @@ public class StreamAuthentication {
     /**
      * Authorizes the media's channel (the Adobe Pass resource) for the signed-in user, gets its
      * short media token, then has the Token Generation Service tokenize the media's CDN streams with
-     * that token. Signed-in state is read first when authNToken is null.
+     * that token (media that names no CDNs, such as a free asset cast for the user's token, has none
+     * to tokenize). Signed-in state is read first when authNToken is null.
      */
     public Observable<AdobeAuth> doAuthorize(AdobeAuth authObject, AuthNToken authNToken, NBCTokenServiceMediaInfoProvider mediaInfoProvider) {
         String requestorId = adobeAuthInfo.requestorId;
@@ -166,7 +167,7 @@ public class StreamAuthentication {
             authObject.setAuthorizeResponse(authorizeResponse);
             return authObject;
         }).flatMap(auth -> {
-            if (adobeConfig.getNbcTokenUrl() == null) {
+            if (adobeConfig.getNbcTokenUrl() == null || mediaInfoProvider.getCdns() == null) {
                 return Observable.just(auth);
             }
             return new NBCTokenService(client, gson).observable(adobeConfig.getNbcTokenUrl(),

@@ -121,7 +121,7 @@ public class SignInTest {
     public void aSignedInProviderAuthorizesItsChannelWithAShortMediaToken() throws Exception {
         server.signedIn.put(DEVICE, "StubCable");
         AdobeAuth auth = (AdobeAuth) services().adobePassService.getAdobeClientless()
-                .authorize(served("gold-cycling-paid")).blockingFirst();
+                .authorize(asset("gold-cycling")).blockingFirst();
         assertEquals("gold-cycling", auth.getAuthZToken().getResource());
         assertEquals("media-token-StubCable", auth.getShortMediaToken().getSerializedToken());
     }
@@ -183,14 +183,10 @@ public class SignInTest {
 
     /** The served asset pid, authorized for the signed-in provider, in the player it opens. */
     private ActivityController<PlayerActivity> playAfterSignIn(String pid) throws Exception {
-        services().adobePassService.login(served(pid));
-        return Robolectric.buildActivity(PlayerActivity.class, started(PlayerActivity.class)).setup();
-    }
-
-    private Asset served(String pid) throws java.io.IOException {
         okhttp3.Response feed = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
                 .url(server.server.url("/feeds/assets/" + pid)).build()).execute();
-        return new Gson().fromJson(feed.body().string(), Asset.class);
+        services().adobePassService.login(new Gson().fromJson(feed.body().string(), Asset.class));
+        return Robolectric.buildActivity(PlayerActivity.class, started(PlayerActivity.class)).setup();
     }
 
     /** The next activity of that kind that the app starts. */
