@@ -24,7 +24,9 @@ impression and completion addresses), with its query. The ad-stitching server's 
 the ad decision (ads/vast/, VAST, whose {{BASE}} is replaced like a JSON file's) are served files.
 
 It also stands in for the sign-in services (Adobe Pass under /adobe, Piano under /piano): see the
-block above Handler.
+block above Handler. The regional-network lookup (/rsn/rsn-dma.json?lat=..&lng=..) answers the
+networks of that place, and a channel's subscription offer page (/iap/<channel>.html) is made from
+the served configuration's products: see regional_networks and offer_page.
 
 It is also the concurrency-licence server (/concurrency/license, the configuration's licenseEndpoint):
 the JSON body names the user, the rule and the device. POST starts a licence for that device,
@@ -36,8 +38,10 @@ not beaten for two periods lapses. Licences are kept in memory, per user.
     python3 stubs/server/server.py [PORT]     (default 8080)
 """
 import base64
+import html
 import http.server
 import json
+import math
 import mimetypes
 import os
 import sys
@@ -58,21 +62,26 @@ def subject_of(jwt):
 
 
 # Sign-in stand-ins (plain: any user signs in). Adobe Pass clientless under /adobe: the MVPD's
-# sign-in page (GET /adobe/api/v1/authenticate) signs the device in with its mso_id and sends it
-# back to redirect_url, as is the temp pass (POST .../authenticate/freepreview); the authentication
-# token and user metadata answer 404 until then; DELETE .../logout signs the device out; authorize
-# refuses (403, with details) a resource that the MVPD's package (MVPD_CHANNELS) lacks, and the
-# short media token follows. The MVPD list is the served file adobe/api/v1/config/quatelin.
+# sign-in page (GET /adobe/api/v1/authenticate) is a form; submitting it (POST to the same address)
+# signs the device in with its mso_id and sends it back to redirect_url, as is the temp pass (POST
+# .../authenticate/freepreview); the authentication token and user metadata answer 404 until then;
+# DELETE .../logout signs the device out; authorize refuses (403, with details) a resource that the
+# MVPD's package lacks (adobe/packages.json, by MVPD id), and the short media token follows. The
+# MVPD list is the served file adobe/api/v1/config/quatelin.
 # Piano under /piano: the login page sends the user back to redirect_uri with the code whose token
 # is the served file piano/authenticate/gold-code; the user and access answers and the channels'
 # resource XML (piano/resource/) are served files; authorize answers that token for the channels
-# that piano/access.json grants (PIANO_CHANNELS), and 403 otherwise.
+# that piano/access.json grants, and 403 otherwise.
 # The signed-in devices are kept in the file that STUB_SIGNED_IN names, if any, as Adobe Pass keeps
 # them from one start of the app to the next.
 SIGNED_IN_FILE = os.environ.get('STUB_SIGNED_IN')
 SIGNED_IN = json.load(open(SIGNED_IN_FILE)) if SIGNED_IN_FILE and os.path.isfile(SIGNED_IN_FILE) else {}
-PIANO_CHANNELS = ['gold-cycling']
-MVPD_CHANNELS = {'StubCable': ['quatelin', 'gold-cycling'], 'StubSatellite': ['quatelin'], 'TempPass': ['quatelin', 'gold-cycling', 'gold-rugby']}
+
+
+def data(path):
+    """A served JSON file, read at each request, so that what the data says is what is answered."""
+    with open(os.path.join(DATA, path)) as f:
+        return json.load(f)
 
 
 def keep_signed_in():
@@ -91,13 +100,19 @@ def sign_in(handler, method):
         handler.send_header('Content-Length', '0')
         handler.end_headers()
     elif method == 'GET' and route.startswith('/piano/authorize/'):
-        if handler.headers.get('Authorization') != 'Bearer gold-access-token' or route.rsplit('/', 1)[1] not in PIANO_CHANNELS:
+        granted = [a['resource']['rid'] for a in data('piano/access.json')['accesses'] if a.get('granted')]
+        if handler.headers.get('Authorization') != 'Bearer gold-access-token' or route.rsplit('/', 1)[1] not in granted:
             handler.send_json(403, {'code': '403', 'message': 'No access to this channel'})
         else:
             handler.send_json(200, {'authorization_token': 'piano-token-' + route.rsplit('/', 1)[1]})
     elif not route.startswith('/adobe/api/v1/') or route.startswith('/adobe/api/v1/config/'):
         return False
     elif method == 'GET' and route == '/adobe/api/v1/authenticate':
+        name = next((m['displayName'] for m in data('adobe/api/v1/config/quatelin')['mvpds'] if m['id'] == q.get('mso_id')), q.get('mso_id'))
+        handler.send_page('<!DOCTYPE html>\n<html><head><meta charset="utf-8"><title>%s</title></head><body>\n'
+                          '<h1>%s</h1>\n<form method="post"><button type="submit">Sign in</button></form>\n</body></html>\n'
+                          % (html.escape(name), html.escape(name)))
+    elif method == 'POST' and route == '/adobe/api/v1/authenticate':
         SIGNED_IN[device] = q.get('mso_id')
         keep_signed_in()
         handler.send_response(302)
@@ -118,7 +133,7 @@ def sign_in(handler, method):
         handler.send_json(200, {'requestor': q.get('requestor'), 'mvpd': mvpd, 'userId': 'user-' + device, 'expires': '4102444800000'})
     elif route == '/adobe/api/v1/tokens/usermetadata':
         handler.send_json(200, {'updated': '0', 'data': {'userID': 'user-' + device, 'upstreamUserID': 'upstream-' + device, 'mvpd': mvpd, 'zip': '10001', 'hba_status': 'false'}})
-    elif q.get('resource') not in MVPD_CHANNELS.get(mvpd, []):
+    elif q.get('resource') not in data('adobe/packages.json').get(mvpd, []):
         handler.send_json(403, {'status': 403, 'message': 'User not authorized', 'details': 'Your TV provider package does not include ' + str(q.get('resource')) + '.'})
     elif route == '/adobe/api/v1/authorize':
         handler.send_json(200, {'resource': q.get('resource'), 'requestor': q.get('requestor'), 'mvpd': mvpd, 'expires': '4102444800000'})
@@ -129,11 +144,55 @@ def sign_in(handler, method):
     return True
 
 
+def regional_networks(query):
+    """The regional networks whose area (a centre and a radius in km) holds the place that lat and
+    lng give; without a place, all of them."""
+    q = dict(urllib.parse.parse_qsl(query))
+    networks = data('rsn/rsn-dma.json')
+    if 'lat' not in q or 'lng' not in q:
+        return networks
+    lat, lng = math.radians(float(q['lat'])), math.radians(float(q['lng']))
+
+    def distance_km(area):
+        a_lat, a_lng = math.radians(area['lat']), math.radians(area['lng'])
+        h = math.sin((a_lat - lat) / 2) ** 2 + math.cos(lat) * math.cos(a_lat) * math.sin((a_lng - lng) / 2) ** 2
+        return 2 * 6371 * math.asin(math.sqrt(h))
+    return [n for n in networks if distance_km(n['area']) <= n['area']['radiusKm']]
+
+
+def offer_page(channel):
+    """The subscription offer of a channel, made from the served configuration's products for it:
+    a button per product (its title, and its SKU in the message that the app reads), then the
+    sign-up and the sign-in; None for a channel without a subscription."""
+    iap = data('config/configuration-android.json').get('inAppPurchases', {})
+    subscription = next((s for s in iap.get('subscriptions', []) if s.get('channel') == channel), None)
+    if not subscription or not subscription.get('products'):
+        return None
+
+    def button(label, sku, action):
+        message = json.dumps({'actionName': 'iapSelected', 'json': {'selectedSku': sku, 'action': action}})
+        return "<button data-bridge=\"PianoAndroid\" data-message='%s'>%s</button>\n" % (message, html.escape(label))
+    products = subscription['products']
+    name = html.escape(products[0].get('shortName', channel))
+    return ('<!DOCTYPE html>\n<html>\n<head><meta charset="utf-8"><title>%s</title></head>\n<body>\n<h1>%s</h1>\n' % (name, name)
+            + ''.join(button(p.get('title', p['sku']), p['sku'], 'authenticated') for p in products)
+            + button('Create an account', products[0]['sku'], 'signup') + button('Sign in', products[0]['sku'], 'signin')
+            + '</body>\n</html>\n')
+
+
 class Handler(http.server.BaseHTTPRequestHandler):
     def send_json(self, status, value):
         body = json.dumps(value).encode()
         self.send_response(status)
         self.send_header('Content-Type', 'application/json')
+        self.send_header('Content-Length', str(len(body)))
+        self.end_headers()
+        self.wfile.write(body)
+
+    def send_page(self, page):
+        body = page.encode()
+        self.send_response(200)
+        self.send_header('Content-Type', 'text/html; charset=utf-8')
         self.send_header('Content-Length', str(len(body)))
         self.end_headers()
         self.wfile.write(body)
@@ -164,6 +223,13 @@ class Handler(http.server.BaseHTTPRequestHandler):
             return
         if route.startswith('/ads/track/'):
             self.record_ad(route, self.path.partition('?')[2])
+            return
+        if route == '/rsn/rsn-dma.json':
+            self.send_json(200, regional_networks(self.path.partition('?')[2]))
+            return
+        offer = offer_page(route[len('/iap/'):-len('.html')]) if route.startswith('/iap/') and route.endswith('.html') else None
+        if offer:
+            self.send_page(offer)
             return
         path = os.path.normpath(os.path.join(DATA, self.path.split('?')[0].lstrip('/')))
         if not path.startswith(os.path.normpath(DATA)) or not os.path.isfile(path):

@@ -308,16 +308,23 @@ public class AppStart {
     }
 
     /**
-     * A tap on a web page is the user completing it (a sign-in form, say): the host loads the page
-     * as its browser would, following the redirects of this machine's servers, shows where it
-     * ended, and the browser tells the page's client that the page finished.
+     * A tap on a web page is the user completing it: the browser submits the page's form (a
+     * sign-in form, say) or else loads the page again, following the redirects of this machine's
+     * servers, shows where it ended, and tells the page's client that the page finished.
      */
     private static void finishPage(WebView webView) {
         String url = webView.getUrl();
+        boolean submit = ((ShadowBrowserWebView) Shadow.extract(webView)).hasForm();
         try {
             while (url != null && url.startsWith("http://127.0.0.1")) {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setInstanceFollowRedirects(false);
+                if (submit) {
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    connection.getOutputStream().close();
+                    submit = false;
+                }
                 String next = connection.getResponseCode() / 100 == 3 ? connection.getHeaderField("Location") : null;
                 connection.disconnect();
                 if (next == null) break;

@@ -23,13 +23,15 @@ import java.util.regex.Pattern;
  * The host's part of a web view, which Robolectric leaves out: the browser. A javascript: URL
  * runs in the page and leaves it in place (the start lists these calls), a page finishes loading
  * after it is asked for, and a page's button that posts its data-message to the object the app
- * gave the page under the name in data-bridge can be tapped. Named in AppStart's @Config.
+ * gave the page under the name in data-bridge can be tapped. A page may hold a form that posts to
+ * the page's own address (a sign-in form), which the user submits. Named in AppStart's @Config.
  */
 @Implements(WebView.class)
 public class ShadowBrowserWebView extends ShadowWebView {
     private static final Pattern LINK = Pattern.compile("<a[^>]*href=\"([^\"]+)\"[^>]*>([^<]*)</a>");
     private static final Pattern BUTTON = Pattern.compile(
             "<button[^>]*data-bridge=\"([^\"]+)\"[^>]*data-message='([^']*)'[^>]*>([^<]*)</button>", Pattern.DOTALL);
+    private static final Pattern FORM = Pattern.compile("<form[^>]*method=\"post\"", Pattern.CASE_INSENSITIVE);
 
     private final List<String> calls = new ArrayList<>();
     private final List<String[]> buttons = new ArrayList<>();
@@ -38,6 +40,7 @@ public class ShadowBrowserWebView extends ShadowWebView {
     @RealObject
     private WebView realView;
     private int shownCalls;
+    private boolean form;
 
     @Implementation
     @Override
@@ -49,6 +52,7 @@ public class ShadowBrowserWebView extends ShadowWebView {
         super.loadUrl(url, additionalHttpHeaders);
         buttons.clear();
         links.clear();
+        form = false;
         // Only this machine's stub servers are read; an outside page shows no buttons.
         if (!url.startsWith("http://127.0.0.1")) {
             new Handler(Looper.getMainLooper()).post(this::performSuccessfulPageLoadClientCallbacks);
@@ -60,6 +64,7 @@ public class ShadowBrowserWebView extends ShadowWebView {
             while (m.find()) buttons.add(new String[] {m.group(3).trim(), m.group(1), m.group(2)});
             m = LINK.matcher(html);
             while (m.find()) links.add(new String[] {m.group(2).trim(), m.group(1)});
+            form = FORM.matcher(html).find();
         } catch (Exception e) {
             // A page that cannot be read shows no buttons.
         }
@@ -72,6 +77,11 @@ public class ShadowBrowserWebView extends ShadowWebView {
         for (String[] button : buttons) labels.add(button[0]);
         for (String[] link : links) labels.add(link[0]);
         return labels;
+    }
+
+    /** Whether the page holds a form that posts to its own address. */
+    public boolean hasForm() {
+        return form;
     }
 
     /** The page's calls from the app made since the last time they were shown. */
