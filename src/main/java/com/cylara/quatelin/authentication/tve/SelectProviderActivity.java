@@ -201,20 +201,24 @@ public class SelectProviderActivity extends BaseActivity {
     }
 
     /**
-     * The provider's state is read again, then the asset is authorized (which starts the player
-     * and ends this activity) or the activity ends.
+     * The provider's state is read again; once it is known, the asset is authorized (which starts
+     * the player and ends this activity) or the activity ends, so the page below it is told the
+     * sign-in.
      */
     private void onMvpdSignedIn(Observable<AdobeAuth> signIn) {
         adobePassService.getDisposableManager().add(signIn
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(adobeAuth -> {
+                    adobePassService.setLoginListener(isLoggedIn -> {
+                        adobePassService.setLoginListener(null);
+                        if (asset != null) {
+                            adobePassService.authorize(asset, null);
+                        } else {
+                            finishSignedIn();
+                        }
+                    });
                     adobePassService.init(configuration);
-                    if (asset != null) {
-                        adobePassService.authorize(asset, null);
-                    } else {
-                        finishSignedIn();
-                    }
                 }, error -> Timber.e(error, "MVPD sign-in failed")));
     }
 

@@ -11,6 +11,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.cylara.quatelin.ShadowBrowserWebView;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
 import com.cylara.quatelin.fragments.TempPassDialogFragment;
@@ -33,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -49,12 +54,14 @@ public class SignInTest {
     private static final String DEVICE = "5ee1a9b2c3d4e5f6";
 
     private SignInServer server;
+    private ActivityController<MainActivity> mainScreen;
     private MainActivity main;
 
     @Before
     public void start() throws Exception {
         server = new SignInServer().start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        main = mainScreen.get();
         waitFor(() -> main.findViewById(R.id.global_navigation_bar) != null && main.findViewById(R.id.web_view) != null);
     }
 
@@ -79,6 +86,26 @@ public class SignInTest {
 
         waitFor(() -> picker.isFinishing() && picker.adobePassService.isAuthenticated());
         assertEquals("StubCable", picker.adobePassService.getMvpdId());
+    }
+
+    @Test
+    @Config(shadows = ShadowBrowserWebView.class)
+    public void theBridgePageIsToldTheTvProviderSignInWhenItComesBack() throws Exception {
+        mainScreen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://brand/gold-live")));
+        waitFor(() -> main.findViewById(R.id.bridgeWebView) != null);
+        ShadowBrowserWebView bridgePage = Shadow.extract(main.findViewById(R.id.bridgeWebView));
+        SelectProviderActivity picker = openFromMenu(1);
+        mainScreen.pause().stop();
+        providers(picker).performItemClick(null, 0, 0);
+        WebView page = signInPage(picker);
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf(page.getUrl()));
+        waitFor(picker::isFinishing);
+
+        bridgePage.newCalls();
+        mainScreen.restart().resume();
+        List<String> told = bridgePage.newCalls();
+        assertTrue(told.toString(), told.stream().anyMatch(call -> call.startsWith("LEAPWebBridge.receive('userLoggedIn'")
+                && call.contains("\"provider\":\"adobe-pass\"")));
     }
 
     @Test
