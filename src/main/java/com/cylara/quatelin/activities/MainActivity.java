@@ -222,6 +222,10 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
      */
     @Override
     public void onBrandSelected(BrandConfiguration brandConfiguration) {
+        // The brand centred at start gives way to the brand a deep link names: a page of its own,
+        // replaced at once, would cancel on its pause the sign-in reads that the start began.
+        if (deepLink != null && config.getBrand(deepLink.getmBrandId()) != null
+                && !brandConfiguration.getId().equals(deepLink.getmBrandId())) return;
         currentBrand = brandConfiguration;
         DeepLink.FilteredContent link = deepLink != null && brandConfiguration.getId().equals(deepLink.getmBrandId()) ? deepLink : null;
         SubNavConfiguration page = link != null && link.hasNav() ? subNav(brandConfiguration, link) : null;

@@ -242,6 +242,8 @@ public class LEAPWebBridgeFragment extends BaseContentFragment
             playmakerService.setAuthMsgListener((authType, authStatus, authMsg, authResponse) -> {
                 showMsg(authType, authStatus, authMsg, authResponse);
             });
+            // The account's user, read after the page asked (at start), is told to the page then.
+            playmakerService.setLoginListener(isLoggedIn -> updateLoginStatus());
         }
 
         updateLoginStatus();
