@@ -2,17 +2,26 @@
 // registry serves: only the members the app calls. Nothing is sent to or received from a push server.
 package com.urbanairship;
 
+import android.app.Application;
+import android.content.Context;
+
 import com.urbanairship.push.PushManager;
 import com.urbanairship.richpush.RichPushInbox;
 
 /**
- * The SDK's single instance, holding the push manager and the message-center inbox.
+ * The SDK's single instance, holding the push manager and the message-center inbox; takeOff
+ * starts it for the app, as the app's Application does when it is created.
  */
 public class UAirship {
     private static final UAirship INSTANCE = new UAirship();
 
-    private final PushManager pushManager = new PushManager();
+    private PushManager pushManager;
     private final RichPushInbox inbox = new RichPushInbox();
+
+    /** The push manager keeps its tags in the app's preferences, "com.urbanairship.push". */
+    public static void takeOff(Application application) {
+        INSTANCE.pushManager = new PushManager(application.getSharedPreferences("com.urbanairship.push", Context.MODE_PRIVATE));
+    }
 
     public static UAirship shared() {
         return INSTANCE;

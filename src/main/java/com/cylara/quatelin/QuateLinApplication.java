@@ -9,13 +9,14 @@ import com.cylara.quatelin.analytics.openmeasurement.OMSessionManager;
 import com.cylara.quatelin.configuration.BrandConfiguration;
 import com.cylara.quatelin.system.NBCSystem;
 import com.sdk.infinia.util.InfiniaManager;
+import com.urbanairship.UAirship;
 
 import timber.log.Timber;
 
 /**
  * The manifest's Application: fills NBCSystem, builds the app's Dagger component, plants its
- * remote-logging tree, runs the install-referrer check, keeps the application context in
- * {@link #AppContext} and tracks the activity in front.
+ * remote-logging tree, starts the push SDK, runs the install-referrer check, keeps the application
+ * context in {@link #AppContext} and tracks the activity in front.
  */
 public class QuateLinApplication extends Application {
     public static Context AppContext;
@@ -54,6 +55,7 @@ public class QuateLinApplication extends Application {
         NBCSystem.init(this);
         appComponent = DaggerAppComponent.builder().application(this).build();
         Timber.plant(appComponent.timberTree());
+        UAirship.takeOff(this);
         appComponent.installReferrerHandler().checkAndHandleGooglePlayReferrer();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
