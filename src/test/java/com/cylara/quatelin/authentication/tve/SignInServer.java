@@ -7,10 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.util.Arrays;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,16 +18,11 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * The tests' server: the files of stubs/data, and the sign-in stand-ins as
- * stubs/server/server.py answers them (a device signs in on its MVPD's page, authorization
- * refuses what the MVPD's package lacks, the Piano page hands back a code), and the token services
+ * stubs/server/server.py answers them (a device signs in when it submits its MVPD's page, authorization
+ * refuses what the MVPD's package in adobe/packages.json lacks, the Piano page hands back a code), and the token services
  * that follow a sign-in as it answers them (tokens()).
  */
 public class SignInServer extends StubData {
-    static final Map<String, List<String>> PACKAGES = Map.of(
-            "StubCable", Arrays.asList("quatelin", "gold-cycling"),
-            "StubSatellite", Arrays.asList("quatelin"),
-            "TempPass", Arrays.asList("quatelin", "gold-cycling", "gold-rugby"));
-
     public final Map<String, String> signedIn = new ConcurrentHashMap<>();
 
     @Override
@@ -50,6 +44,7 @@ public class SignInServer extends StubData {
         if (path.startsWith("/adobe/api/v1/") && !path.startsWith("/adobe/api/v1/config/")) {
             switch (path) {
                 case "/adobe/api/v1/authenticate":
+                    if (!request.getMethod().equals("POST")) return new MockResponse().setBody("<form method=\"post\"></form>");
                     signedIn.put(device, uri.getQueryParameter("mso_id"));
                     return new MockResponse().setResponseCode(302).setHeader("Location", uri.getQueryParameter("redirect_url"));
                 case "/adobe/api/v1/authenticate/freepreview":
@@ -66,7 +61,7 @@ public class SignInServer extends StubData {
                 case "/adobe/api/v1/tokens/usermetadata":
                     return new MockResponse().setBody("{\"data\":{\"userID\":\"user-" + device + "\",\"mvpd\":\"" + mvpd + "\",\"hba_status\":\"false\"}}");
             }
-            if (!PACKAGES.get(mvpd).contains(resource)) {
+            if (!packageOf(mvpd).contains(new JsonPrimitive(resource))) {
                 return new MockResponse().setResponseCode(403).setBody("{\"status\":403,\"details\":\"Your TV provider package does not include " + resource + ".\"}");
             }
             return new MockResponse().setBody("{\"resource\":\"" + resource + "\",\"mvpd\":\"" + mvpd
@@ -104,10 +99,19 @@ public class SignInServer extends StubData {
         return new MockResponse().setBody(answer.toString());
     }
 
-    /** Where the server sends a browser that opens url: the Location of its redirect. */
-    public String redirectOf(String url) throws IOException {
+    private JsonArray packageOf(String mvpd) {
+        try {
+            return JsonParser.parseString(served("/adobe/packages.json")).getAsJsonObject().getAsJsonArray(mvpd);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Where the server sends a browser that opens url (GET) or submits its form (POST): the Location of its redirect. */
+    public String redirectOf(String method, String url) throws IOException {
         okhttp3.Response response = new okhttp3.OkHttpClient.Builder().followRedirects(false).build()
-                .newCall(new okhttp3.Request.Builder().url(url).build()).execute();
+                .newCall(new okhttp3.Request.Builder().url(url)
+                        .method(method, method.equals("POST") ? okhttp3.RequestBody.create(null, new byte[0]) : null).build()).execute();
         response.close();
         return response.header("Location");
     }

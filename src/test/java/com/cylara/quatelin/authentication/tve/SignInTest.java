@@ -87,7 +87,7 @@ public class SignInTest {
         providers.performItemClick(null, 0, 0);
 
         WebView page = signInPage(picker);
-        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf(page.getUrl()));
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf("POST", page.getUrl()));
 
         waitFor(() -> picker.isFinishing() && picker.adobePassService.isAuthenticated());
         assertEquals("StubCable", picker.adobePassService.getMvpdId());
@@ -103,7 +103,7 @@ public class SignInTest {
         mainScreen.pause().stop();
         providers(picker).performItemClick(null, 0, 0);
         WebView page = signInPage(picker);
-        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf(page.getUrl()));
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf("POST", page.getUrl()));
         waitFor(picker::isFinishing);
 
         bridgePage.newCalls();
@@ -190,7 +190,7 @@ public class SignInTest {
         SelectProviderActivity picker = openFromMenu(0);
         WebView page = signInPage(picker);
         assertTrue(page.getUrl().startsWith(server.server.url("/piano/login").toString()));
-        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf(page.getUrl()));
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf("GET", page.getUrl()));
 
         waitFor(() -> picker.playmakerService.getPreflightCheck().getAuthorizedChannels().equals(Arrays.asList("gold-cycling")));
         assertEquals("gold-access-token", AppSharedPreferences.getTokenIfNotExpired(RuntimeEnvironment.getApplication()));
