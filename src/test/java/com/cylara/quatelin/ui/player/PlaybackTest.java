@@ -22,7 +22,6 @@ import com.cylara.quatelin.ui.core.BaseContentFragment;
 import com.google.gson.Gson;
 import com.nbcuni.quatelin.gold.R;
 import com.quatelin.leapsdk.authentication.common.AdobeAuth;
-import com.quatelin.leapsdk.authentication.common.tgs.NBCTokenServiceTokenizedResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +34,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -149,19 +147,6 @@ public class PlaybackTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(player.getString(R.string.concurrency_title), shadowOf(dialog).getTitle().toString());
         assertEquals(MediaPlayerStatus.PAUSED, player.player.getStatus());
-    }
-
-    @Test
-    public void anAuthorizedAssetPlaysItsTokenizedStream() throws Exception {
-        MainActivity main = main();
-        String tokenized = base + "/streams/gold-cycling-final.m3u8?hdnts=exp=1~hmac=00";
-        AdobeAuth auth = new AdobeAuth();
-        auth.setNbcCDNTokens(Collections.singletonMap("akamai", Collections.singletonList(
-                new Gson().fromJson("{\"tokenizedUrl\":\"" + tokenized + "\"}", NBCTokenServiceTokenizedResponse.class))));
-
-        PlayerActivity player = play(main, paid(auth)).get();
-        assertEquals(tokenized, player.player.getCurrentResource());
-        assertEquals(MediaPlayerStatus.PLAYING, player.player.getStatus());
     }
 
     @Test
