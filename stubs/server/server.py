@@ -157,23 +157,21 @@ ASSET_STATUS = {0: 'Upcoming', 1: 'Live', 2: 'Replay', 3: 'On demand', 4: 'Expir
 
 
 def chapter_items(q):
-    path = os.path.join(DATA, 'chapters', os.path.basename(q.get('pid', '')) + '.json')
-    if not os.path.isfile(path):
+    path = os.path.join('chapters', os.path.basename(q.get('pid', '')) + '.json')
+    if not os.path.isfile(os.path.join(DATA, path)):
         return None
-    with open(path) as f:
-        chapters = json.load(f).get('chapters', [])
+    chapters = data(path).get('chapters', [])
     return ['<button data-bridge="chapterMarkers" data-message=\'%s\'>%s</button>'
             % (json.dumps({'startTime': c.get('startTime')}), html.escape(c.get('title', ''))) for c in chapters]
 
 
 def schedule_items(q):
-    feeds = os.path.join(DATA, 'feeds', 'assets')
+    feeds = os.path.join('feeds', 'assets')
     items = []
-    for name in sorted(os.listdir(feeds)):
-        if not os.path.isfile(os.path.join(feeds, name)):
+    for name in sorted(os.listdir(os.path.join(DATA, feeds))):
+        if not os.path.isfile(os.path.join(DATA, feeds, name)):
             continue
-        with open(os.path.join(feeds, name)) as f:
-            asset = json.load(f)
+        asset = data(os.path.join(feeds, name))
         if asset.get('channel') == q.get('channelId'):
             message = json.dumps({'actionName': 'playAssetISP', 'json': {'item': asset}}).replace("'", '\\u0027')
             items.append('<p>%s</p>\n<button onclick="post(this)" data-bridge="LEAPWebBridgeAndroid" data-message=\'%s\'>%s</button>'

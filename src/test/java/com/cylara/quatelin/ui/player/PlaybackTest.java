@@ -152,7 +152,7 @@ public class PlaybackTest {
     @Test
     public void anAssetWithoutItsTokenDoesNotPlay() throws Exception {
         MainActivity main = main();
-        PlayerActivity player = play(main, paid(new AdobeAuth())).get();
+        PlayerActivity player = play(main, paid()).get();
         assertEquals(player.getString(R.string.player_restricted_title),
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString());
         assertEquals(null, player.player.getCurrentResource());
@@ -171,10 +171,10 @@ public class PlaybackTest {
         assertEquals("gold-rugby", ((BrandConfiguration) started.getParcelableExtra(PlayerActivity.CURRENT_BRAND)).getId());
     }
 
-    private Asset paid(AdobeAuth auth) throws IOException {
+    private Asset paid() throws IOException {
         Asset asset = new Gson().fromJson(stubs.served("/feeds/assets/gold-cycling-final")
                 .replace("\"free\": 1", "\"free\": 0").replace("\"requiresCDNToken\": false", "\"requiresCDNToken\": true"), Asset.class);
-        asset.setAdobeAuth(auth);
+        asset.setAdobeAuth(new AdobeAuth());
         return asset;
     }
 
