@@ -15,6 +15,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -249,7 +250,9 @@ public class AppStart {
         if (what.equals("back")) {
             Dialog dialog = dialog();
             if (dialog != null) {
-                dialog.onBackPressed();
+                // As a phone's back key: the dialog's key listener sees it first, then the dialog's own back handling.
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 return;
             }
             Activity activity = top();
