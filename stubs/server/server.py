@@ -139,12 +139,7 @@ def onscreen_id(handler):
                        'date_start': int(start), 'date_start_ms': int(start * 1000) % 1000,
                        'date_end': int(start + 3), 'date_end_ms': int(start * 1000) % 1000, 'next_call': int(start + 3)}).encode()
     signature = subprocess.run(['openssl', 'dgst', '-sha256', '-sign', ONSCREENID_KEY], input=body, capture_output=True, check=True).stdout
-    handler.send_response(200)
-    handler.send_header('Content-Type', 'application/json')
-    handler.send_header('signature', base64.b64encode(signature).decode())
-    handler.send_header('Content-Length', str(len(body)))
-    handler.end_headers()
-    handler.wfile.write(body)
+    handler.send_body(200, 'application/json', body, signature=base64.b64encode(signature).decode())
 
 
 # Pages made from the served data: the page's file under pages/ holds {{ITEMS}}, which becomes the
@@ -335,17 +330,16 @@ def offer_page(channel):
 class Handler(http.server.BaseHTTPRequestHandler):
     def send_json(self, status, value):
         # Compact, as the services write it (the consent SDK reads '{"displayPopup":false}' as such).
-        body = json.dumps(value, separators=(',', ':')).encode()
-        self.send_response(status)
-        self.send_header('Content-Type', 'application/json')
-        self.send_header('Content-Length', str(len(body)))
-        self.end_headers()
-        self.wfile.write(body)
+        self.send_body(status, 'application/json', json.dumps(value, separators=(',', ':')).encode())
 
     def send_page(self, page):
-        body = page.encode()
-        self.send_response(200)
-        self.send_header('Content-Type', 'text/html; charset=utf-8')
+        self.send_body(200, 'text/html; charset=utf-8', page.encode())
+
+    def send_body(self, status, kind, body, **headers):
+        self.send_response(status)
+        self.send_header('Content-Type', kind)
+        for name, value in headers.items():
+            self.send_header(name, value)
         self.send_header('Content-Length', str(len(body)))
         self.end_headers()
         self.wfile.write(body)
@@ -405,11 +399,7 @@ class Handler(http.server.BaseHTTPRequestHandler):
             body = body.replace(b'{{BASE}}', ('http://127.0.0.1:%d' % self.server.server_port).encode())
         if route == '/config/configuration-android.json' and os.environ.get('STUB_PLAYOFFS'):
             body = playoffs(body)
-        self.send_response(200)
-        self.send_header('Content-Type', kind)
-        self.send_header('Content-Length', str(len(body)))
-        self.end_headers()
-        self.wfile.write(body)
+        self.send_body(200, kind, body)
 
     def licence(self, body):
         """The concurrency-licence server: POST starts, PUT beats, DELETE ends; 423 past the limit."""

@@ -209,9 +209,7 @@ public class SignInTest {
 
     /** The served asset pid, authorized for the signed-in provider, in the player it opens. */
     private ActivityController<PlayerActivity> playAfterSignIn(String pid) throws Exception {
-        okhttp3.Response feed = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(server.server.url("/feeds/assets/" + pid)).build()).execute();
-        services().adobePassService.login(new Gson().fromJson(feed.body().string(), Asset.class));
+        services().adobePassService.login(new Gson().fromJson(server.served("/feeds/assets/" + pid), Asset.class));
         return Robolectric.buildActivity(PlayerActivity.class, started(PlayerActivity.class)).setup();
     }
 
