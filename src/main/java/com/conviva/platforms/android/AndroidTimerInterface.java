@@ -19,7 +19,8 @@ public class AndroidTimerInterface implements ITimerInterface {
 
     @Override
     public void release() {
-        // no op
+        // Stops the shared threads and cancels any timers still scheduled.
+        _pool.shutdownNow();
     }
 
     @Override
