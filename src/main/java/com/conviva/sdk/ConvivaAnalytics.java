@@ -32,7 +32,7 @@ public class ConvivaAnalytics {
     public static void init(Context context, String customerKey, Map<String, Object> settings, SystemInterface systemInterface) {
         Log.d(TAG, "init: ");
         ConvivaAnalytics.settings = ConvivaUtils.merge(ConvivaAnalytics.settings, settings);
-        configureWithSettings(context, customerKey, settings, systemInterface);
+        configureWithSettings(context, customerKey, ConvivaAnalytics.settings, systemInterface);
     }
 
 
@@ -187,12 +187,17 @@ public class ConvivaAnalytics {
      */
     public static void release() {
         // The client is released before the system factory it was built with.
-        try{
-            mClient.release();
-        } catch (ConvivaException e){
-            e.printStackTrace();
+        if (mClient != null) {
+            try{
+                mClient.release();
+            } catch (ConvivaException e){
+                e.printStackTrace();
+            }
         }
-        androidSystemFactory.release();
+        if (androidSystemFactory != null) {
+            androidSystemFactory.release();
+            androidSystemFactory = null;
+        }
         if (ConvivaAnalytics.settings != null){
             ConvivaAnalytics.settings.clear();
         }
