@@ -40,7 +40,8 @@ class ConvivaLegacyAdPlayerMonitor extends ConvivaLegacyPlayerMonitor {
             playerStateManager.setClientMeasureInterface(this);
             this.sessionId= mClient.createAdSession(contentSessionId,contentMetadata,playerStateManager);
         } catch (ConvivaException e) {
-            // Do nothing
+            // No ad session was created, so clear the state manager to allow a later retry
+            playerStateManager = null;
         }
 
     }
