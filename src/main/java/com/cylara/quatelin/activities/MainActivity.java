@@ -329,6 +329,7 @@ public class MainActivity extends BaseActivity implements RuntimeConfiguration.L
     protected void onDestroy() {
         super.onDestroy();
         deepLinkIntoPid.removeListener(this);
+        runtimeConfiguration.removeListener(this);
         if (isFinishing()) component = null;
     }
 }

@@ -108,4 +108,8 @@ public class RuntimeConfiguration {
         listeners.add(listener);
     }
 
+    public void removeListener(Listener listener) {
+        listeners.remove(listener);
+    }
+
 }
