@@ -168,6 +168,7 @@ public class NationalAlertsWizardActivity extends BaseActivity implements Runtim
     @Override
     protected void onDestroy() {
         if (locationService != null) locationService.removeAllListeners();
+        QuateLinApplication.component().runtimeConfiguration().removeListener(this);
         super.onDestroy();
     }
 
