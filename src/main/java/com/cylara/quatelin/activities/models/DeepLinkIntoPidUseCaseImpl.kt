@@ -54,12 +54,13 @@ class DeepLinkIntoPidUseCaseImpl(
         // listener is called.
         if (pid == null || configuration?.deepLink?.isEnabled != true) return
         Timber.w("Deep-Linking into pid: $pid")
-        // There is no observeOn here, so the expired check and the Adobe callback run on an io
-        // thread.
+        // The asset is fetched on an io thread, and the expired check and the listener callbacks
+        // run on the main thread.
         compositeDisposable.add(
             assetService
                 .getLive(pid)
                 .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     { asset: Asset ->
 
@@ -110,8 +111,10 @@ class DeepLinkIntoPidUseCaseImpl(
                                             override fun onError(e: Throwable) {}
                                         }))
                                 } else {
-                                    listeners.forEach { listener ->
-                                        listener.onPianoAssetDetected(asset, iapManager)
+                                    AndroidSchedulers.mainThread().scheduleDirect {
+                                        listeners.forEach { listener ->
+                                            listener.onPianoAssetDetected(asset, iapManager)
+                                        }
                                     }
                                 }
                             }
