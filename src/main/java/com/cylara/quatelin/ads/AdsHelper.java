@@ -84,7 +84,7 @@ public class AdsHelper {
 
         SecureRandom random = new SecureRandom();
         StringBuilder sb = new StringBuilder();
-        sb.append("http://manifest.auditude.com/auditude/variant/" + sGUID);
+        sb.append("https://manifest.auditude.com/auditude/variant/" + sGUID);
         sb.append("/" + sURLBase64 + ".m3u8");
         sb.append("?u=" + yoUValue);
         sb.append("&z=114100");
