@@ -42,9 +42,9 @@ object AdsUtil {
                 // <id type>:<UPID value>, e.g. 0x0C:0x...
                 val upidComponents = upid.split(":")
                 val idType = upidComponents.firstOrNull() ?: ""
-                // A UPID with no ':' throws IndexOutOfBoundsException here. substring(2) drops the
+                // A UPID with no ':' gives null here. drop(2) drops the
                 // "0x" prefix of the value.
-                val value = upidComponents[1].substring(2)
+                val value = upidComponents.getOrNull(1)?.drop(2) ?: return null
                 val upidType = parseUPIDType(idType)
                 Timber.d("[LinearAdSignal] UPIDType: %s", upidType.name)
                 when (upidType) {
