@@ -41,8 +41,8 @@ object ConvivaSessionManager {
     private var initialized = false
     fun getPlayerStateManager(): PlayerStateManager? {
         try {
-            // Fetched from the client on first use and cached until releasePlayerStateManager
-            // clears it.
+            // Fetched from the client on first use and cached until releasePlayerStateManager or
+            // cleanupSession clears it.
             if (mPlayerStateManager == null && mClient != null) {
                 mPlayerStateManager = mClient!!.playerStateManager
             }
@@ -167,6 +167,7 @@ object ConvivaSessionManager {
         // Runs even without an active session, and may fetch a manager from the client just to
         // release it.
         getPlayerStateManager()?.release()
+        mPlayerStateManager = null
         mPlayerInterface = null
     }
 
