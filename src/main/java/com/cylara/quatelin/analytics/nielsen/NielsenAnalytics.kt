@@ -305,6 +305,11 @@ class NielsenAnalytics @Inject constructor(
 
             player = null
 
+            debounceJob?.cancel()
+            debounceJob = null
+            sdk?.end()
+            sdk?.close()
+
             adIsPlaying {
                 adBreakSkipped()
             }
