@@ -89,15 +89,21 @@ class OMSessionManager(context: Context, mobileConfig: Configuration) {
         }
 
         // get the JS wrapper that is passed on when creating ad sessions
+        val requestQueue = Volley.newRequestQueue(playerContext)
         val stringRequest = StringRequest(Request.Method.GET, omidJsService,
             Response.Listener<String> { response ->
                 omidJs = response
                 Log.i("OMSessionManager", "OMSessionManager received JS response")
+                requestQueue.stop()
             },
-            Response.ErrorListener { })
+            Response.ErrorListener { error ->
+                Log.e("OMSessionManager", "OMSessionManager failed to fetch JS", error)
+                NewRelic.recordHandledException(error)
+                requestQueue.stop()
+            })
         // The request runs asynchronously, so omidJs keeps its initial value until the response
         // arrives. A failed request leaves it unchanged.
-        Volley.newRequestQueue(playerContext).add(stringRequest)
+        requestQueue.add(stringRequest)
 
         try {
             // If creation throws, partner stays null and is still passed to getNativeAdSession.
@@ -155,7 +161,6 @@ class OMSessionManager(context: Context, mobileConfig: Configuration) {
         adSession?.start()
         Timber.d("Initialized")
         Timber.d("Ad Session Created")
-        adSession?.start()
         adSession?.let { session ->
             try {
                 // The session is started before this, since OMID accepts impression events only

@@ -70,7 +70,7 @@ public class OpenMeasurementAnalyticsTest {
         ((AdCompletedEventListener) player.listener(MediaPlayerEvent.AD_COMPLETE)).onAdCompleted(new AdPlaybackEvent(ad, 100));
 
         OMSessionManager manager = QuateLinApplication.getOmSessionManager();
-        assertEquals(Arrays.asList("registerAdView", "start", "start", "loaded", "impressionOccurred",
+        assertEquals(Arrays.asList("registerAdView", "start", "loaded", "impressionOccurred",
                 "media.start 20.0 1.0", "media.firstQuartile", "media.thirdQuartile", "media.complete", "finish"),
                 manager.getAdSession().events);
 
