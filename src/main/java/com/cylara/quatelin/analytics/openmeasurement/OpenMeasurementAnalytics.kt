@@ -134,8 +134,7 @@ class OpenMeasurementAnalytics @Inject constructor(
             try {
                 val vastXml = event.ad.primaryAsset?.networkAdInfo?.childAdInfo?.extensions?.filter { it.contains("AdVerifications", true) }
 
-                val mainContentDuration = player?.playbackRange?.duration ?: 0
-                previousAdDurations.sum()
+                val mainContentDuration = (player?.playbackRange?.duration ?: 0) - previousAdDurations.sum()
                 val currentTime = player?.currentTime ?: 0
                 val realTime = player?.localTime ?: 0
                 val adPosition = mapAdPosition(currentTime, realTime, mainContentDuration, viewModel?.isLive ?: false)
