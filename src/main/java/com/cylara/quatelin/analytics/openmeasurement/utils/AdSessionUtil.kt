@@ -11,6 +11,7 @@ import com.iab.omid.library.nbcuni2.adsession.VerificationScriptResource
 
 import java.io.IOException
 import java.io.StringReader
+import java.net.MalformedURLException
 import java.net.URL
 
 import javax.xml.parsers.DocumentBuilderFactory
@@ -98,12 +99,12 @@ class AdSessionUtil {
                     val verificationNode = rootNode.getElementsByTagName("Verification").item(0)
                     // The first attribute of the first Verification element is used as the vendor
                     // key, whatever that attribute is named.
-                    val vendorKeyNode = verificationNode.attributes.item(0)
-                    vendorKey = vendorKeyNode.textContent
+                    val vendorKeyNode = verificationNode?.attributes?.item(0)
+                    vendorKey = vendorKeyNode?.textContent
                     javaScriptResource =
-                        rootNode.getElementsByTagName("JavaScriptResource").item(0).textContent
+                        rootNode.getElementsByTagName("JavaScriptResource").item(0)?.textContent
                     verificationParams =
-                        rootNode.getElementsByTagName("VerificationParameters").item(0).textContent
+                        rootNode.getElementsByTagName("VerificationParameters").item(0)?.textContent
                     // A blank script URL yields no resource. Parameters are attached only when
                     // both the vendor key and the parameters are non-empty; otherwise the resource
                     // is built from the URL alone.
@@ -160,16 +161,17 @@ class AdSessionUtil {
                         // The list holds only elements, so this cast always succeeds.
                         val verificationNode = adVerificationNodeList.item(i) as Element
                         val vendorKeyNode = verificationNode.attributes.item(0)
-                        val vendorKey = vendorKeyNode.textContent
+                        val vendorKey = vendorKeyNode?.textContent
                         val javaScriptResource =
                             verificationNode.getElementsByTagName("JavaScriptResource")
-                                .item(0).textContent
+                                .item(0)?.textContent
                         val verificationParams =
                             verificationNode.getElementsByTagName("VerificationParameters")
-                                .item(0).textContent
+                                .item(0)?.textContent
                         var verificationScriptResource: VerificationScriptResource? = null
                         // A blank script URL skips this entry and logs it, and the loop moves on
                         // to the next one.
+                        try {
                         if (javaScriptResource != null && !javaScriptResource.isBlank()) {
                             if (vendorKey == null || vendorKey.isEmpty() || verificationParams == null || verificationParams.isEmpty()) verificationScriptResource =
                                 VerificationScriptResource.createVerificationScriptResourceWithoutParameters(
@@ -180,6 +182,9 @@ class AdSessionUtil {
                                     URL(javaScriptResource),
                                     verificationParams
                                 )
+                        }
+                        } catch (e: MalformedURLException) {
+                            Timber.e(e)
                         }
                         if (verificationScriptResource != null) verificationScriptResources.add(
                             verificationScriptResource
