@@ -124,8 +124,9 @@ public class AdobePassService extends AuthorizationBase implements IAuthorizatio
                         }
 
                         onMvpdSelected(logoUrl, authIsSignIn.getMvpdRedirectUrl(), authIsSignIn.getAuthNToken().getMvpd());
-                        UserMetadata.Data userMetadata = authIsSignIn.getUserMetadata().getData();
-                        setUpstreamUserId(userMetadata.getUserID());
+                        UserMetadata.Data userMetadata = authIsSignIn.getUserMetadata() != null ? authIsSignIn.getUserMetadata().getData() : null;
+                        if (userMetadata != null)
+                            setUpstreamUserId(userMetadata.getUserID());
                         pass.setAnalyticsUserID(authIsSignIn.getAuthNToken().getUserId());
                         if (authIsSignIn.getUserMetadata() != null && authIsSignIn.getUserMetadata().getData() != null) {
                             // User ID preference order: the upstream ID, then the metadata user
@@ -141,13 +142,13 @@ public class AdobePassService extends AuthorizationBase implements IAuthorizatio
 
                         setSelectedMvpd(authIsSignIn);
 
-                        String status = authIsSignIn.getUserMetadata().getData().getHba_status();
+                        String status = userMetadata != null ? userMetadata.getHba_status() : null;
                         // Null or empty gives false; otherwise only a case-insensitive "true"
                         // gives true.
                         hba_status = TextUtils.isEmpty(status) ? false : status.equalsIgnoreCase("true");
 
                         isAuthenticated = true;
-                        adobeUser = new WebViewAuthUser(userMetadata);
+                        adobeUser = userMetadata != null ? new WebViewAuthUser(userMetadata) : null;
                         // The listener is notified last, so it sees the MVPD, userID, HBA status
                         // and adobeUser already updated.
                         if (loginListener != null) {
