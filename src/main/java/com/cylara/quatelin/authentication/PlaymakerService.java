@@ -333,6 +333,9 @@ public class PlaymakerService extends AuthorizationBase implements IAuthorizatio
             preflightCheck.setStatus(PreflightCheck.Listener.Authentication.Status.LOGGED_OUT);
             preflightCheck.setAuthorizedChannels(new ArrayList<>());
         }
+        if (onLogOutSuccessfulRunnable != null) {
+            onLogOutSuccessfulRunnable.run();
+        }
     }
 
     /**
