@@ -111,9 +111,10 @@ public class PreflightCheck {
 
     public void setAuthorizedChannels(java.util.List<String> channels) {
         if (!isEnabled()) return;
-        // Emptying the set means the next addAuthorizedChannel replaces the list with only the
-        // channels added after this call.
+        // The set is refilled with these channels, so the next addAuthorizedChannel keeps them and
+        // adds to them.
         hashSet.clear();
+        hashSet.addAll(channels);
         authorizedChannels.clear();
         authorizedChannels.addAll(channels);
         for (Listener l : listeners) {
@@ -184,7 +185,7 @@ public class PreflightCheck {
 
     public void initPolling(Configuration configuration) {
         if (!isEnabled()) return;
-        handler.post(pollForResources);
+        handler.removeCallbacks(pollForResources);
         // Each run clears postPreflightChecked so checkPreAuthChannels can fetch again, then
         // reschedules itself 300000 ms (5 min) later.
         pollForResources = new Runnable() {
@@ -197,6 +198,7 @@ public class PreflightCheck {
                 handler.postDelayed(pollForResources, SUBSCRIPTION_REFRESH_RATE_MILLIESECONDS);
             }
         };
+        handler.post(pollForResources);
     }
 
     public void startPolling() {

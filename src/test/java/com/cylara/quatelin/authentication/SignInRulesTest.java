@@ -57,8 +57,8 @@ public class SignInRulesTest {
         preflight.addAuthorizedChannel("gold-rugby");
         preflight.addAuthorizedChannel("gold-rugby");
 
-        assertEquals(Arrays.asList("first LOGGED_IN", "first [gold-cycling]", "first [gold-rugby]", "first [gold-rugby]"), heard);
-        assertEquals(Arrays.asList("gold-rugby"), preflight.getAuthorizedChannels());
+        assertEquals(Arrays.asList("first LOGGED_IN", "first [gold-cycling]", "first [gold-rugby, gold-cycling]", "first [gold-rugby, gold-cycling]"), heard);
+        assertEquals(Arrays.asList("gold-rugby", "gold-cycling"), preflight.getAuthorizedChannels());
     }
 
     @Test
