@@ -102,6 +102,7 @@ public class TokenService {
                         tokenListener.onFailure();
                     }
                 } else {
+                    response.close();
                     tokenListener.onFailure();
                 }
             }
