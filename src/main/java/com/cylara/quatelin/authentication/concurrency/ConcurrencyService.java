@@ -264,10 +264,16 @@ public class ConcurrencyService implements AuthorizationListener {
                         ConcurrencyService.this.listener.onConcurrencyFailure();
                         break;
                 }
+                response.close();
 
-                // This runs on OkHttp's callback thread, not on the main thread.
+                // This is posted to the main thread, which is where the service state is changed.
                 if (listener != null) {
-                    listener.onCompleted();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onCompleted();
+                        }
+                    });
                 }
             }
         });
