@@ -9,6 +9,8 @@ import io.reactivex.functions.Function
 
 import timber.log.Timber
 
+import java.io.IOException
+
 open class DrmUseCase {
 
     companion object {
@@ -83,7 +85,12 @@ open class DrmUseCase {
                     // Without checkValidParams earlier in the chain, a null asset ID or counter
                     // becomes the text "null" in this value.
                     val assetIdCounter = request.getAssetIdCounter()
-                    val drmToken = entitlementService.getDrmTokenSync(request.viewModel, assetIdCounter, tokenGenUrl, pianoConfig)
+                    val drmToken = try {
+                        entitlementService.getDrmTokenSync(request.viewModel, assetIdCounter, tokenGenUrl, pianoConfig)
+                    } catch (e: IOException) {
+                        observer.onError(e)
+                        return@SingleSource
+                    }
 
                     if (drmToken != null) {
                         // The token keeps its request so buildLicenseRequest can read the company
