@@ -113,6 +113,7 @@ public class EntitlementService extends ContextWrapper {
             return drmToken;
         } else {
             Timber.i("Request failed: %s", response.toString());
+            response.close();
             return null;
         }
     }
