@@ -78,7 +78,7 @@ class PSSHBox {
     }
 
     private fun parseDataSize(p_Decoded: ByteArray, p_KidCount: Int): Int {
-        val dataSizeStartIndex = 32 + p_KidCount * 16
+        val dataSizeStartIndex = if (version > 0) 32 + p_KidCount * 16 else 28
         val dataSizeEndIndex = dataSizeStartIndex + 3 + 1
         val dataSizeBytes = p_Decoded.copyOfRange(dataSizeStartIndex, dataSizeEndIndex)
 
