@@ -9,6 +9,8 @@ import com.cylara.quatelin.configuration.RuntimeConfiguration;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -35,6 +37,7 @@ public class MvpdLookups implements RuntimeConfiguration.Listener {
     private final Gson gson;
     private final Map<String, Channel> channels = new ConcurrentHashMap<>();
     private final Map<String, Logo> logos = new ConcurrentHashMap<>();
+    private final Map<Map<String, ?>, Call> latest = Collections.synchronizedMap(new IdentityHashMap<>());
 
     @Inject
     public MvpdLookups(OkHttpClient client, Gson gson, RuntimeConfiguration configuration) {
@@ -56,7 +59,9 @@ public class MvpdLookups implements RuntimeConfiguration.Listener {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        client.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        Call pending = client.newCall(new Request.Builder().url(url).build());
+        latest.put(into, pending);
+        pending.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 Timber.e(e, "MVPD lookup %s failed", url);
@@ -67,8 +72,12 @@ public class MvpdLookups implements RuntimeConfiguration.Listener {
                 try {
                     Map<String, T> loaded = response.isSuccessful() ? gson.fromJson(response.body().string(), type) : null;
                     if (loaded != null) {
-                        into.clear();
-                        into.putAll(loaded);
+                        synchronized (into) {
+                            if (latest.get(into) == pending) {
+                                into.putAll(loaded);
+                                into.keySet().retainAll(loaded.keySet());
+                            }
+                        }
                     }
                 } catch (RuntimeException e) {
                     Timber.e(e, "MVPD lookup %s unreadable", url);
