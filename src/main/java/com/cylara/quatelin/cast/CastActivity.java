@@ -130,6 +130,14 @@ public class CastActivity extends BaseActivity implements CastHelper.Listener, C
 
     @Override
     protected void onStop() {
+        CastSession session = currentSession();
+        if (session != null) {
+            try {
+                session.removeMessageReceivedCallbacks(NAMESPACE);
+            } catch (Exception e) {
+                Timber.e(e);
+            }
+        }
         castHelper.stop();
         super.onStop();
     }

@@ -58,4 +58,7 @@ public class CastSession {
     /** The stand-in's receivers send the app no messages: no callback is ever called. */
     public void setMessageReceivedCallbacks(String namespace, Cast.MessageReceivedCallback callback) {
     }
+
+    public void removeMessageReceivedCallbacks(String namespace) {
+    }
 }
