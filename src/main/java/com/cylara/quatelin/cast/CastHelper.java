@@ -63,6 +63,7 @@ public class CastHelper {
             CastContext context = CastContext.getSharedInstance(this.context.getApplicationContext());
             castSessionManager = context.getSessionManager();
             castSession = castSessionManager.getCurrentCastSession();
+            castSessionManager.removeSessionManagerListener(castSessionManagerListener);
             castSessionManager.addSessionManagerListener(castSessionManagerListener);
 
             // Replaces the receiver id set in CastOptionsProvider with the configured one.
@@ -169,6 +170,10 @@ public class CastHelper {
         JsonObject data = new JsonObject();
         data.addProperty("token", token);
         String message = CastActivity.getCastMessage("updateUserToken", data);
+        if (castSession == null) {
+            Timber.w("castRequestNewUserToken no cast session");
+            return;
+        }
         // The namespace must match the receiver's custom channel. The same string is used for the
         // config message and the message callbacks.
         castSession.sendMessage("urn:x-cast:com.quatelin.leap-player", message);
