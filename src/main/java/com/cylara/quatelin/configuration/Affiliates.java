@@ -23,8 +23,8 @@ import okhttp3.Response;
  */
 public class Affiliates {
     private static Affiliates mAffiliates = new Affiliates();
-    private static List<AffiliateContainer.Affiliate> mAffiliateMap = null;
-    private static AffiliateContainer.Affiliate mLocalAffiliate = null;
+    private static volatile List<AffiliateContainer.Affiliate> mAffiliateMap = null;
+    private static volatile AffiliateContainer.Affiliate mLocalAffiliate = null;
 
     private final static String AFFILIATES_URL = "http://feeds.example/affiliates.json";
 
@@ -63,23 +63,26 @@ public class Affiliates {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     return;
                 }
                 Gson gson = new Gson();
                 // Cleared first, so a parse error leaves the list null and the next getAffiliates
                 // call fetches again.
                 mAffiliateMap = null;
+                List<AffiliateContainer.Affiliate> affiliates = null;
                 try {
                     AffiliateContainer affiliateContainer = GsonInstrumentation.fromJson(gson, response.body().string(), AffiliateContainer.class);
-                    mAffiliateMap = affiliateContainer.getAffiliates();
+                    affiliates = affiliateContainer.getAffiliates();
+                    mAffiliateMap = affiliates;
                 } catch (Exception e) {
                 }
 
-                if (mAffiliateMap == null || mAffiliateMap.size() <= 0) {
+                if (affiliates == null || affiliates.size() <= 0) {
                     return;
                 }
 
-                for (AffiliateContainer.Affiliate affiliate : mAffiliateMap) {
+                for (AffiliateContainer.Affiliate affiliate : affiliates) {
                     // Codes are compared as text. For example, 501 matches "501" but not "0501",
                     // and an empty DMA never matches. The first match wins.
                     if (TextUtils.equals(dma, Integer.toString(affiliate.getDmaCode()))) {
@@ -102,8 +105,9 @@ public class Affiliates {
 
         final String dma = NBCSystem.LAST_KNOWN_GEO_LOCATION !=  null ? NBCSystem.LAST_KNOWN_GEO_LOCATION.NielsonDMA : "";
 
-        if (mAffiliateMap != null && mAffiliateMap.size() > 0) {
-            for (AffiliateContainer.Affiliate affiliate: mAffiliateMap) {
+        final List<AffiliateContainer.Affiliate> affiliates = mAffiliateMap;
+        if (affiliates != null && affiliates.size() > 0) {
+            for (AffiliateContainer.Affiliate affiliate: affiliates) {
                 if (TextUtils.equals(dma, Integer.toString(affiliate.getDmaCode()))) {
                     mLocalAffiliate = affiliate;
                     break;
