@@ -387,7 +387,8 @@ public class BrandConfiguration implements Parcelable {
      * added only when subNavVr exists, the base list is non-empty, and the device is VR-enabled.
      */
     public List<SubNavConfiguration> getSubNav() {
-        List<SubNavConfiguration> allSubNav = new ArrayList<>(subNav);
+        List<SubNavConfiguration> allSubNav = subNav != null
+                ? new ArrayList<SubNavConfiguration>(subNav) : new ArrayList<SubNavConfiguration>();
 
         if( subNavVr!= null && allSubNav.size()>0){
             if(VrUtils.isDeviceVREnabled()){
@@ -408,6 +409,9 @@ public class BrandConfiguration implements Parcelable {
      * searched.
      */
     public SubNavConfiguration getSubNavByLayout(String layoutName) {
+        if (subNav == null) {
+            return null;
+        }
         for (SubNavConfiguration s : subNav) {
             if (s.isLayout(layoutName)) {
                 return s;
