@@ -35,11 +35,13 @@ public class ChannelRequirements implements Parcelable {
         // Pairs with writeTypedList in writeToParcel. Each element is rebuilt with
         // RequirementValues.CREATOR, so no class name is stored per item.
         requirementValues = in.createTypedArrayList(RequirementValues.CREATOR);
+        requirementRedirectURL = in.readString();
     }
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(requirementValues);
+        dest.writeString(requirementRedirectURL);
     }
 
     @Override
