@@ -128,7 +128,7 @@ public class Filter implements Parcelable {
     public static List<Filter> findAllItemsByGroup(String group, List<Filter> networkLogoChannelOverrides) {
         List<Filter> allItems = new ArrayList<>();
         for (Filter filter : networkLogoChannelOverrides) {
-            if (filter.getCode().equalsIgnoreCase(group)) {
+            if (group != null && group.equalsIgnoreCase(filter.getCode())) {
                 allItems.addAll(filter.getFilters());
             }
         }
