@@ -70,17 +70,17 @@ public class RequirementValues implements Parcelable {
 
         RequirementValues that = (RequirementValues) o;
 
-        if (!brand.equals(that.brand)) return false;
-        if (!mnc.equals(that.mnc)) return false;
-        return mcc.equals(that.mcc);
+        if (brand != null ? !brand.equals(that.brand) : that.brand != null) return false;
+        if (mnc != null ? !mnc.equals(that.mnc) : that.mnc != null) return false;
+        return mcc != null ? mcc.equals(that.mcc) : that.mcc == null;
 
     }
 
     @Override
     public int hashCode() {
-        int result = brand.hashCode();
-        result = 31 * result + mnc.hashCode();
-        result = 31 * result + mcc.hashCode();
+        int result = brand != null ? brand.hashCode() : 0;
+        result = 31 * result + (mnc != null ? mnc.hashCode() : 0);
+        result = 31 * result + (mcc != null ? mcc.hashCode() : 0);
         return result;
     }
 
