@@ -61,6 +61,9 @@ public class RuntimeConfiguration {
         if (subscription != null && !subscription.isUnsubscribed() && !subscriber.shouldResubscribe()) {
             return;
         }
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
 
         // Work runs on a new thread. Results and listener callbacks arrive on the Android main
         // thread.
