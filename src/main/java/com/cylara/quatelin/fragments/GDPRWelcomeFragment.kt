@@ -36,7 +36,7 @@ class GDPRWelcomeFragment : Fragment(), Observable {
             binding.gdprWelcomeMsgProgressBar.visibility = View.GONE
             binding.emptyWelcomeTextView.visibility = if (message.isNullOrEmpty()) View.VISIBLE else View.GONE
             binding.welcomeMsgWebView.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
-            binding.welcomeMsgWebView.loadData(message ?: "", "text/html; charset=utf-8", "UTF-8")
+            binding.welcomeMsgWebView.loadDataWithBaseURL(null, message ?: "", "text/html", "UTF-8", null)
         })
     }
 
