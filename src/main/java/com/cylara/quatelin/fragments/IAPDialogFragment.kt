@@ -34,6 +34,7 @@ import com.cylara.quatelin.iap.IAPWebView
 import com.cylara.quatelin.utils.ActivityResultEvent
 import com.cylara.quatelin.utils.MainActivityResultRxBus
 import com.nbcuni.quatelin.gold.R
+import io.reactivex.disposables.Disposable
 import java.net.URL
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -71,6 +72,7 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
     private var subsciptionURL: URL? = null
     private var mViewLayout: View? = null
     private var progressBar: ProgressBar? = null
+    private var resultSubscription: Disposable? = null
 
     /**
      * Two placeholders, filled by triggerJsMethod with the action name and then the escaped JSON;
@@ -129,7 +131,8 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
 
         // Activity results reach this dialog through the bus rather than through the fragment
         // result path.
-        MainActivityResultRxBus.listen(ActivityResultEvent::class.java)
+        resultSubscription?.dispose()
+        resultSubscription = MainActivityResultRxBus.listen(ActivityResultEvent::class.java)
                 .subscribe {
                     if (it != null) {
                         onActivityResult(it.requestCode, it.resultCode, it.data)
@@ -309,7 +312,7 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
             // Fires SIGNED_UP only once per sign-up: both a chosen SKU and a seen "code=" page are
             // needed, and both are reset afterwards.
             if (lastSelectedSku.length > 0 && accountCreated) {
-                completion!!.invoke(this, IAPActionResponseData(lastSelectedSku, IAPActionType.SIGNED_UP))
+                completion?.invoke(this, IAPActionResponseData(lastSelectedSku, IAPActionType.SIGNED_UP))
                 lastSelectedSku = ""
                 accountCreated = false
             }
@@ -328,5 +331,11 @@ class IAPDialogFragment : DialogFragment(), PreflightCheck.Listener {
 
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        resultSubscription?.dispose()
+        resultSubscription = null
+        super.onDestroy()
     }
 }
