@@ -145,15 +145,16 @@ public class WebBrandFragment extends BaseContentFragment {
                           String resString = "";
 
 
+                          InputStream objIn = null;
                           try {
-                              InputStream objIn = httpclient.execute(request).getEntity().getContent();
+                              objIn = httpclient.execute(request).getEntity().getContent();
                               BufferedReader reader = new BufferedReader(new InputStreamReader(objIn, "utf-8"), 8);
                               StringBuilder sb = new StringBuilder();
                               String line = null;
 
                               // 0 means copying lines and 1 means skipping them. Both marker lines
                               // are dropped. Example: lines A, top_bg_fixd, B, Main Content, C
-                              // give "AC". Several sections can be cut, because the flag returns
+                              // give "A\nC\n". Several sections can be cut, because the flag returns
                               // to 0. A start marker with no end marker drops the rest of the
                               // page.
                               int mainContentFound = 0;
@@ -164,9 +165,9 @@ public class WebBrandFragment extends BaseContentFragment {
                                       }
                                   }
                                   if (mainContentFound == 0) {
-                                      // readLine strips line terminators, so the kept lines are
-                                      // joined with no newlines between them.
-                                      sb.append(line);
+                                      // readLine strips line terminators, so a newline is
+                                      // appended after each kept line.
+                                      sb.append(line).append('\n');
 
                                   } else {
                                       if(mainContentFound == 1 && line.contains("<!-- !Main Content -->")) {
@@ -194,12 +195,18 @@ public class WebBrandFragment extends BaseContentFragment {
                                   }
                               });
 
-                              // The stream is closed only after the page string is complete and
-                              // handed off.
-                              objIn.close();
-
                           } catch (Exception e) {
                               Timber.e(e.getMessage());
+                          } finally {
+                              // The stream is closed after the page string is handed off or a
+                              // read fails.
+                              try {
+                                  if (objIn != null) {
+                                      objIn.close();
+                                  }
+                              } finally {
+                                  httpclient.getConnectionManager().shutdown();
+                              }
                           }
 
                       } catch (Exception e) {
