@@ -1,6 +1,7 @@
 package com.cylara.quatelin.fragments;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -45,7 +46,11 @@ public class WebDialogFragment extends DialogFragment {
         if (url.equalsIgnoreCase(getArguments().getString(ARG_URL))) {
             return false;
         }
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+        } catch (ActivityNotFoundException e) {
+            // No installed app handles this address; the dialog stays on its page.
+        }
         return true;
     }
 }
