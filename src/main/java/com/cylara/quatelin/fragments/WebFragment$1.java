@@ -1,5 +1,6 @@
 package com.cylara.quatelin.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -44,7 +45,11 @@ class WebFragment$1
       return false;
     }
     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-    this.fragment.startActivity(intent);
+    try {
+      this.fragment.startActivity(intent);
+    } catch (ActivityNotFoundException e) {
+      // No installed app handles this link; leave the current page as it is.
+    }
     return true;
   }
 }
