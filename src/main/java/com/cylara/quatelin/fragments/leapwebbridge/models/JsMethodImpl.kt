@@ -228,7 +228,7 @@ class JsMethodImpl(private val adobePassService: AdobePassService?, private val 
          * @return `javascript:LEAPWebBridge.receive('{actionType}', ' {json} ')`
          */
         fun formatActionCall(actionType: String, json: String): String {
-            return String.format(JAVASCRIPT_ACTION_CALL, actionType, json)
+            return String.format(JAVASCRIPT_ACTION_CALL, actionType, json.replace("\\", "\\\\").replace("'", "\\'"))
         }
     }
 }
