@@ -119,7 +119,7 @@ class BridgeWebViewImpl(containerView: View) : BaseObservableImpl<BridgeWebView.
         }
 
         // These messages are forwarded raw instead of being parsed as an ActionResponse
-        if (message.contains(Regex("playAssetSMIL|shareNewsItem|hideNativeAd|showNativeAd"))) {
+        if (message.contains(Regex("\"actionName\"\\s*:\\s*\"(playAssetSMIL|shareNewsItem|hideNativeAd|showNativeAd)\""))) {
             listeners.forEach { it.onNoticiaMessages(message) }
         } else {
 
