@@ -49,7 +49,7 @@ class IAPWebView @JvmOverloads constructor(context: Context, attrs: AttributeSet
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 callback!!.onComplete()
                 view!!.loadUrl(url!!)
-                return false
+                return true
             }
 
             override fun onReceivedHttpError(view: WebView?, request: WebResourceRequest?, errorResponse: WebResourceResponse?) {
