@@ -202,13 +202,13 @@ public class LocationService extends LocationCallback implements ResultCallback<
         if (address == null) {
             return true;
         }
-        return address.getCountryCode().equalsIgnoreCase("US") ||
-                address.getCountryName().equalsIgnoreCase("Guam") ||
-                address.getCountryName().equalsIgnoreCase("Puerto Rico") ||
-                address.getCountryName().equalsIgnoreCase("American Samoa") ||
-                address.getCountryName().equalsIgnoreCase("U.S. Virgin Islands") ||
-                address.getCountryName().equalsIgnoreCase("Northern Mariana Islands") ||
-                address.getCountryName().equalsIgnoreCase("U.S. Outlying Islands");
+        return "US".equalsIgnoreCase(address.getCountryCode()) ||
+                "Guam".equalsIgnoreCase(address.getCountryName()) ||
+                "Puerto Rico".equalsIgnoreCase(address.getCountryName()) ||
+                "American Samoa".equalsIgnoreCase(address.getCountryName()) ||
+                "U.S. Virgin Islands".equalsIgnoreCase(address.getCountryName()) ||
+                "Northern Mariana Islands".equalsIgnoreCase(address.getCountryName()) ||
+                "U.S. Outlying Islands".equalsIgnoreCase(address.getCountryName());
     }
 
     private boolean isLocationPermissionGranted() {
