@@ -19,7 +19,7 @@ object NBCSSecurity {
         // loop puts back.
         val number = BigInteger(1, hash)
         val hexString = StringBuilder(number.toString(16))
-        while (hexString.length < 32) {
+        while (hexString.length < hash.size * 2) {
             hexString.insert(0, '0')
         }
         return hexString.toString()
