@@ -546,7 +546,9 @@ public abstract class BaseContentFragment extends BaseFragment implements Author
     private void showLocationErrorDialog() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                progressDialog.dismiss();
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
                 NBCSystem.GEO_LOCATION_RETRY = true;
                 new AlertDialog.Builder(getActivity())
                         .setTitle(R.string.rsn_regional_restriction_title)
@@ -643,10 +645,12 @@ public abstract class BaseContentFragment extends BaseFragment implements Author
                     if (adContainer != null) {
                         // The view joins the container only after a successful load, and Moat
                         // tracking starts at the same point.
-                        adContainer.addView(adView);
+                        if (adView.getParent() == null) {
+                            adContainer.addView(adView);
+                            adTracker = MoatFactory.create().createWebAdTracker(adView);
+                            adTracker.startTracking();
+                        }
                         adContainer.setVisibility(View.VISIBLE);
-                        adTracker = MoatFactory.create().createWebAdTracker(adView);
-                        adTracker.startTracking();
                         if (adCloseButton != null) {
                             adCloseButton.setVisibility(View.VISIBLE);
                         }
@@ -721,7 +725,7 @@ public abstract class BaseContentFragment extends BaseFragment implements Author
         // The progress dialog is shown at most once until hideProgressDialog resets the flag.
         if (!isProgressDialogShown) {
             showProgressDialog();
-            isProgressDialogShown = true;
+            isProgressDialogShown = progressDialog != null && progressDialog.isShowing();
         }
 
         // Free assets that need no CDN token, and every request from inside the player, skip the
