@@ -992,10 +992,13 @@ public class PlayerActivity extends BaseActivity
             return;
         }
 
-        player.reset();
         // The savepoint is stored under the outgoing asset's pid, so this must run before
         // viewModel is replaced below.
         preferences.setSavepoint(viewModel.getAsset().getPid(), player.getCurrentTime());
+        player.reset();
+
+        viewModel = new AssetViewModel(asset);
+        viewModel.initSelectedSource(getString(R.string.device));
 
         // Only the wrapper path is rebuilt. From here on engine stays null for the rest of the
         // activity.
@@ -1006,13 +1009,12 @@ public class PlayerActivity extends BaseActivity
                 playerWrapper = new PrimetimePlayerWrapper(player, viewModel);
                 playerWrapper.start();
             }
+        } else {
+            engine.stop();
         }
 
         engine = null;
         playerView.resetMetadata();
-
-        viewModel = new AssetViewModel(asset);
-        viewModel.initSelectedSource(getString(R.string.device));
         actionBarSponsorView.setAssetViewModel(viewModel);
         playerPresenter.setViewModel(viewModel);
         playerPresenter.setHasOverlays(false);
@@ -1738,6 +1740,7 @@ public class PlayerActivity extends BaseActivity
      */
     public class MyPhoneStateListener extends PhoneStateListener {
         public boolean phoneRinging = false;
+        private boolean pausedForCall = false;
 
         @Override
         public void onCallStateChanged(int state, String incomingNumber) {
@@ -1758,10 +1761,11 @@ public class PlayerActivity extends BaseActivity
             switch (state) {
                 case TelephonyManager.CALL_STATE_IDLE:
                     phoneRinging = false;
-                    // Any paused player resumes when the phone goes idle.
-                    if (status == MediaPlayerStatus.PAUSED) {
+                    // A player paused by a call resumes when the phone goes idle.
+                    if (status == MediaPlayerStatus.PAUSED && pausedForCall) {
                         player.play();
                     }
+                    pausedForCall = false;
 
                     break;
 
@@ -1769,6 +1773,7 @@ public class PlayerActivity extends BaseActivity
                     phoneRinging = false;
                     if (status == MediaPlayerStatus.PLAYING) {
                         player.pause();
+                        pausedForCall = true;
                     }
 
                     break;
