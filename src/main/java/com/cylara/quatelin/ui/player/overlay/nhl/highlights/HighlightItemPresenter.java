@@ -14,6 +14,7 @@ import com.nbcuni.quatelin.gold.R;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 
 /**
@@ -27,6 +28,7 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
     private final TeamInfoProvider teamInfoProvider;
     private final RosterProvider rosterProvider;
     private PlayByPlay play;
+    private Subscription playerSubscription;
 
     @Inject
     public HighlightItemPresenter(NhlEngine engine, IPlayerPresenter playerPresenter,
@@ -72,13 +74,18 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
                     model.rightTeamIcon.set(other);
                     setAbbr(model, scoreboard);
                 }, e -> { }));
+        if (playerSubscription != null) playerSubscription.unsubscribe();
+        playerSubscription = null;
+        model.firstName.set(null);
+        model.lastName.set(null);
         if (play.getPlayerId1() != 0) {
-            addSubscription(rosterProvider.getPlayer(play.getPlayerId1())
+            playerSubscription = rosterProvider.getPlayer(play.getPlayerId1())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(player -> {
                         model.firstName.set(player.getFirstName());
                         model.lastName.set(player.getLastName());
-                    }, e -> { }));
+                    }, e -> { });
+            addSubscription(playerSubscription);
         }
     }
 
