@@ -45,6 +45,7 @@ public class PanelSide extends FrameLayout implements TabLayout.OnTabSelectedLis
     RosterProvider rosterProvider;
     private final ViewModel viewModel = new ViewModel();
     private final CompositeSubscription subscriptions = new CompositeSubscription();
+    private final CompositeSubscription teamInfoSubscriptions = new CompositeSubscription();
     private PanelSideBinding binding;
 
     public PanelSide(Context context, AttributeSet attrs) {
@@ -96,6 +97,7 @@ public class PanelSide extends FrameLayout implements TabLayout.OnTabSelectedLis
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         subscriptions.clear();
+        teamInfoSubscriptions.clear();
         binding.bladeTabs.removeOnTabSelectedListener(this);
     }
 
@@ -107,10 +109,11 @@ public class PanelSide extends FrameLayout implements TabLayout.OnTabSelectedLis
         binding.nhlGameInfo.arenaName.setText(scoreboard.getArenaName());
         binding.nhlGameInfo.gameDate.setText(scoreboard.getGameDateTime() == null ? null
                 : scoreboard.getGameDateTime().toString("MMM d, h:mm a"));
-        subscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getAwayTeamId())
+        teamInfoSubscriptions.clear();
+        teamInfoSubscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getAwayTeamId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> binding.nhlGameScoreboard.awayTeamAbbr.setText(info.getTeamAbbr()), e -> { }));
-        subscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getHomeTeamId())
+        teamInfoSubscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getHomeTeamId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> binding.nhlGameScoreboard.homeTeamAbbr.setText(info.getTeamAbbr()), e -> { }));
     }
