@@ -125,6 +125,8 @@ public class PlaysView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if(isInEditMode())
+            return;
         presenter.detach();
         binding.playsList.removeOnScrollListener(scrollListener);
     }
