@@ -60,24 +60,32 @@ public class PlayerCardItemPresenter extends OverlayBindingPresenter<PlayerCardI
         model.isCaptain.set(player.isCaptain());
         boolean isPostseason = ((NhlEngine) engine).getNhlConfig().isPlayoffs();
         model.isPostseason.set(isPostseason);
-        for (PlayerCardItemView.StatsItemViewModel row : model.skaterStats) row.isPostseason.set(isPostseason);
-        for (PlayerCardItemView.StatsItemViewModel row : model.goalieStats) row.isPostseason.set(isPostseason);
+        for (PlayerCardItemView.StatsItemViewModel row : model.skaterStats) clearRow(row, isPostseason);
+        for (PlayerCardItemView.StatsItemViewModel row : model.goalieStats) clearRow(row, isPostseason);
+        final Player current = player;
         int playerId = player.getPlayerId();
         if (player.isGoalie()) {
             addSubscription(boxscoreProvider.getGoalieStats(playerId).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(stats -> fill(model.goalieStats, stats, 0), e -> { }));
+                    .subscribe(stats -> { if (current == player) fill(model.goalieStats, stats, 0); }, e -> { }));
             addSubscription(seasonStatsProvider.getGoalieStats(playerId, "Regular").observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(stats -> fill(model.goalieStats, stats, 1), e -> { }));
+                    .subscribe(stats -> { if (current == player) fill(model.goalieStats, stats, 1); }, e -> { }));
             addSubscription(seasonStatsProvider.getGoalieStats(playerId, "Playoff").observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(stats -> fill(model.goalieStats, stats, 2), e -> { }));
+                    .subscribe(stats -> { if (current == player) fill(model.goalieStats, stats, 2); }, e -> { }));
         } else {
             addSubscription(boxscoreProvider.getSkaterStats(playerId).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(stats -> fill(model.skaterStats, stats, 0), e -> { }));
+                    .subscribe(stats -> { if (current == player) fill(model.skaterStats, stats, 0); }, e -> { }));
             addSubscription(seasonStatsProvider.getSkaterStats(playerId, "Regular").observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(stats -> fill(model.skaterStats, stats, 1), e -> { }));
+                    .subscribe(stats -> { if (current == player) fill(model.skaterStats, stats, 1); }, e -> { }));
             addSubscription(seasonStatsProvider.getSkaterStats(playerId, "Playoff").observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(stats -> fill(model.skaterStats, stats, 2), e -> { }));
+                    .subscribe(stats -> { if (current == player) fill(model.skaterStats, stats, 2); }, e -> { }));
         }
+    }
+
+    private static void clearRow(PlayerCardItemView.StatsItemViewModel row, boolean isPostseason) {
+        row.isPostseason.set(isPostseason);
+        row.inGame.set(null);
+        row.season.set(null);
+        row.post.set(null);
     }
 
     /**
