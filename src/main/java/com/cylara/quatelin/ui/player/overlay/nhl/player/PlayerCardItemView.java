@@ -80,6 +80,7 @@ public class PlayerCardItemView extends RelativeLayout {
         super.onDetachedFromWindow();
 
         if (adapter != null) adapter.removeListener(getStatsListener());
+        if (isInEditMode()) return;
         presenter.detach();
         binding.unbind();
     }
