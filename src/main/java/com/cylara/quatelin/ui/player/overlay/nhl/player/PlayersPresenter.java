@@ -56,7 +56,7 @@ public class PlayersPresenter extends OverlayBindingPresenter<PlayersView.ViewMo
                 .subscribe(players -> {
                     roster.clear();
                     roster.addAll(players);
-                }, e -> { }));
+                }, e -> hasLoaded = false));
     }
 
     private void loadTeam(int teamId, ObservableField<String> abbr, ObservableField<String> color) {
