@@ -329,10 +329,14 @@ public class PlayByPlayFullProvider extends NhlPollingProvider<PlayByPlay.Collec
 
                 }
 
-                // A winner is set only after at least six attempts in total, with equal attempts
-                // per side and unequal goals. Example: 3 attempts each, home 2 goals and away 1,
-                // gives home one extra goal. At 4 attempts to 3, nothing is awarded yet.
-                if (homeSootoutShots + awaySootoutShots >= 6 && homeSootoutShots == awaySootoutShots && homeSootoutGoals != awaySootoutGoals) {
+                // A winner is set once one side cannot be caught within the first three attempts
+                // per side, or later with equal attempts per side and unequal goals. Example: 3
+                // attempts to 2, home 2 goals and away 0, gives home one extra goal. At 4
+                // attempts to 3, nothing is awarded yet.
+                int homeSootoutLeft = Math.max(0, 3 - homeSootoutShots);
+                int awaySootoutLeft = Math.max(0, 3 - awaySootoutShots);
+                if ((homeSootoutShots <= 3 && awaySootoutShots <= 3 || homeSootoutShots == awaySootoutShots)
+                        && (homeSootoutGoals > awaySootoutGoals + awaySootoutLeft || awaySootoutGoals > homeSootoutGoals + homeSootoutLeft)) {
                     shootouts = (homeSootoutGoals > awaySootoutGoals) ? homeTeamId : awayTeamId;
                 }
 
