@@ -101,7 +101,7 @@ public class StandingsProvider extends NhlPollingProvider<Standings.Collection>{
             List<Standings> copyStandingsList = new ArrayList<>(standings);
             sortedList.addAll(filterAndSort(copyStandingsList, conference, division));
         }
-        Timber.d(standings.size() == sortedList.size() ? "NHL Standings: Everything was filtered" : "NHL Standings: Missing items between standings and sorted.");
+        Timber.d(standings.size() + standingsFiltersSet.size() == sortedList.size() ? "NHL Standings: Everything was filtered" : "NHL Standings: Missing items between standings and sorted.");
         return sortedList;
     }
 
