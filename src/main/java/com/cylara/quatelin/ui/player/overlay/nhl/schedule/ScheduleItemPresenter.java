@@ -46,6 +46,8 @@ public class ScheduleItemPresenter extends OverlayBindingPresenter<ScheduleItemV
         model.gameClock.set(started ? HighlightItemPresenter.periodName(item.getPeriod()) + " " + item.getGameClock() : null);
         model.gameDate.set(started || item.getGameDateTime() == null ? null : item.getGameDateTime().toString("MMM d"));
         model.startTime.set(started || item.getGameDateTime() == null ? null : item.getGameDateTime().toString("h:mm a"));
+        model.awayTeam.set(null);
+        model.homeTeam.set(null);
         addSubscription(teamInfoProvider.getTeamInfo(item.getAwayTeamId()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> model.awayTeam.set(info.getTeamAbbr()), e -> { }));
         addSubscription(teamInfoProvider.getTeamInfo(item.getHomeTeamId()).observeOn(AndroidSchedulers.mainThread())
