@@ -67,6 +67,7 @@ public class StandingsItemView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (isInEditMode()) return;
         // Mirror of onAttachedToWindow: the presenter is released and the binding unbound; the
         // next attach builds a new ViewModel.
         presenter.release();
