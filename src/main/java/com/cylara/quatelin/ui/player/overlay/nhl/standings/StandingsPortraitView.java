@@ -54,6 +54,9 @@ public class StandingsPortraitView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (isInEditMode()) {
+            return;
+        }
         presenter.detach();
     }
 
