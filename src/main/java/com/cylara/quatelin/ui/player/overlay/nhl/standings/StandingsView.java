@@ -89,11 +89,15 @@ public class StandingsView extends RelativeLayout {
             view.setLayoutManager(new LinearLayoutManager(view.getContext(), LinearLayoutManager.VERTICAL, false));
         }
         StandingsAdapter adapter = (StandingsAdapter) view.getAdapter();
-        if(adapter == null) {
+        boolean created = adapter == null;
+        if(created) {
             adapter = new StandingsAdapter(view.getContext());
             view.setAdapter(adapter);
         }
         adapter.update(list);
+        if (!created) {
+            return;
+        }
         // Registered after update, so this call's own update does not scroll. Later full changes
         // jump back to the top, except when the adapter is gone or empty.
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
