@@ -57,7 +57,7 @@ public class SummaryStatsPresenter extends OverlayBindingPresenter<SummaryStatsV
                             .subscribe(hits -> {
                                 model.homeHits.set(String.valueOf(hits.first));
                                 model.awayHits.set(String.valueOf(hits.second));
-                            }, e -> { }));
+                            }, e -> hasLoaded = false));
                 }, e -> hasLoaded = false));
         loadStats("Home", model.homeShots, model.homeFaceoffs, model.homePenaltyMinutes);
         loadStats("Away", model.awayShots, model.awayFaceoffs, model.awayPenaltyMinutes);
