@@ -42,15 +42,15 @@ public class SummaryStatsPresenter extends OverlayBindingPresenter<SummaryStatsV
         hasLoaded = true;
         addSubscription(teamInfoProvider.getTeamInfo()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setTeams, e -> { }));
+                .subscribe(this::setTeams, e -> hasLoaded = false));
         addSubscription(boxScoreProvider.getTeamBoxScore()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::setScores, e -> { }));
+                .subscribe(this::setScores, e -> hasLoaded = false));
         addSubscription(timelineProvider.getInterval()
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(time -> {
                     if (viewModel != null && time.second > 0) viewModel.clock.set(time.second + "'");
-                }, e -> { }));
+                }, e -> hasLoaded = false));
     }
 
     private void setTeams(TeamInfo teamInfo) {
