@@ -80,6 +80,9 @@ public class SummaryView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (isInEditMode()) {
+            return;
+        }
         presenter.detach();
         binding.summaryItems.removeOnScrollListener(scrollListener);
     }
