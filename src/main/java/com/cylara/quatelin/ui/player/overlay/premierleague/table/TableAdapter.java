@@ -34,8 +34,9 @@ public class TableAdapter extends RecyclerView.Adapter<BindingViewHolder<TableIt
         // The row layout's root must be a TableItemView, or this cast throws.
         TableItemView view = (TableItemView) holder.itemView;
         // setItem only stores the row; its values reach the view model when the presenter's load()
-        // runs.
+        // runs, so it runs again here for rows that stay attached.
         view.presenter.setItem(list.get(position));
+        view.presenter.load();
     }
 
     @Override
