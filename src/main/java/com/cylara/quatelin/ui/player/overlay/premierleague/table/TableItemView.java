@@ -68,6 +68,9 @@ public class TableItemView extends LinearLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (isInEditMode()) {
+            return;
+        }
         // Release the presenter before unbinding, so it stops writing into a view model whose
         // binding is being torn down.
         presenter.release();
