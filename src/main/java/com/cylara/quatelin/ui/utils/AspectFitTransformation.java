@@ -44,6 +44,6 @@ public class AspectFitTransformation implements Transformation {
 
     @Override
     public String key() {
-        return "AspectFit";
+        return "AspectFit(barHeight=" + barHeight + ")";
     }
 }
