@@ -476,6 +476,7 @@ public class AlertsUiHelper {
                         tags.remove(alertOption.getTag());
                     }
 
+                    AppSharedPreferences.addAlertOption(alertsContainer.getContext(), alertOption);
                     UAirship.shared().getPushManager().setTags(tags);
                 }
             }
