@@ -12,7 +12,7 @@ public class DateTimeUtils {
         int hrs = seconds / 3600;
         int mins = (seconds % 3600) / 60;
         int secs = seconds % 60;
-        return hrs > 0 ? String.format("%d:%02d.%02d", hrs, mins, secs) : String.format("%d:%02d", mins, secs);
+        return hrs > 0 ? String.format("%d:%02d:%02d", hrs, mins, secs) : String.format("%d:%02d", mins, secs);
     }
 
     /**
