@@ -34,7 +34,9 @@ public class ExternalDeepLinkUtils {
     public static void loadSamsungVR(Context context, String appContentId, String appWebStore) {
         if (isAppInstalled(context, appContentId)) {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(appContentId);
-            context.startActivity(launchIntent);
+            if (launchIntent != null) {
+                context.startActivity(launchIntent);
+            }
         } else {
             // Fall back to the web store link
             loadURL(context, appWebStore);
