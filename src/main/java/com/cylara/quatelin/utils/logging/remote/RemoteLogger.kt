@@ -51,7 +51,9 @@ class RemoteLogger @Inject constructor(
         }
 
         // A null message is sent as an empty string; throwable is the throwable's toString() text.
-        send(RemoteLog(priority, tag, message ?: "", t.toString(), "${timeFormat.format(Date(System.currentTimeMillis()))}", deviceDetails))
+        val timestamp = synchronized(timeFormat) { timeFormat.format(Date(System.currentTimeMillis())) }
+        val remoteLog = RemoteLog(priority, tag, message ?: "", t.toString(), "$timestamp", deviceDetails)
+        executorService.execute { send(remoteLog) }
     }
 
     /**
@@ -61,7 +63,7 @@ class RemoteLogger @Inject constructor(
     @Synchronized
     private fun send(log: RemoteLog) {
         try {
-            okHttpClient.newCall(createRequest(log)).execute()
+            okHttpClient.newCall(createRequest(log)).execute().close()
         } catch (e: Exception) {
             Log.e("RemoteLogger", e.localizedMessage ?: "")
         }
