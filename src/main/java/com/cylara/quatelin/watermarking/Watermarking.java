@@ -38,7 +38,7 @@ public class Watermarking {
     private final OkHttpClient okHttpClient;
     private PublicKey publicKey;
     private Call tokenCall;
-    private Jws<Claims> token;
+    private volatile Jws<Claims> token;
 
     public Watermarking(Configuration configuration, MediaPlayer player, InputStream publicKey,
                         AssetViewModel assetViewModel, OkHttpClient okHttpClient) {
