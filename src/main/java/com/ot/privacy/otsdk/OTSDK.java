@@ -86,6 +86,9 @@ public class OTSDK {
         // m_Instance is assigned only after the constructor returns. Callbacks fired synchronously
         // from the constructor cannot use getInstance(). Each call builds a new instance with its
         // own request queue.
+        if (m_Instance != null && m_Instance.m_RequestQueue != null) {
+            m_Instance.m_RequestQueue.stop();
+        }
         m_Instance = new OTSDK(
                 m_OT_PREFERENCE_CENTER_ID
                 ,m_OT_ORG_ID
@@ -329,16 +332,17 @@ public class OTSDK {
     private void parsePreferenceCenter(final String response, final DownloadCallback thisListner){
         //For large Mobile Json objects we should be parsing OFF the UI thread
         final Handler handler = new Handler(Looper.getMainLooper());
-        // Parsing runs on a background thread and writes into m_serverData there. The callback is
-        // posted to the main looper, so callers receive it on the main thread.
+        // Parsing runs on a background thread. The results are written into m_serverData on the
+        // main looper, where the callback is also posted, so callers receive it on the main thread.
         AsyncTask.execute(new Runnable() {
             public void run() {
                 try {
                     JSONObject serverData = new JSONObject(response.toString());
+                    JSONObject info = null;
+                    JSONObject jsonPurposeData = null;
                     //Parse PreferenceCenterSettings
                     if(serverData.has("PreferenceCenterSettings")) {
-                        JSONObject info = serverData.getJSONObject("PreferenceCenterSettings");
-                        m_serverData.put("PreferenceCenterSettings", info);
+                        info = serverData.getJSONObject("PreferenceCenterSettings");
                     }
 
                     if(serverData.has("Purposes")){
@@ -362,16 +366,28 @@ public class OTSDK {
                                 t.put("TransactionStatus", "");
                             }
                         }
-                        JSONObject jsonPurposeData = new JSONObject();
+                        jsonPurposeData = new JSONObject();
                         jsonPurposeData.put("Purposes",purposeList);
-                        m_serverData.put("Purposes", jsonPurposeData);
-                        m_serverData.put("lastPreferenceCenterDownloadDate", new Date().getTime());
                     }
 
                     //send data back in main thread
                     final JSONObject finalServerData = serverData;
+                    final JSONObject finalInfo = info;
+                    final JSONObject finalPurposeData = jsonPurposeData;
                     Runnable doUpdateVendorList = new Runnable() {
                         public void run() {
+                            try {
+                                if (finalInfo != null) {
+                                    m_serverData.put("PreferenceCenterSettings", finalInfo);
+                                }
+                                if (finalPurposeData != null) {
+                                    m_serverData.put("Purposes", finalPurposeData);
+                                    m_serverData.put("lastPreferenceCenterDownloadDate", new Date().getTime());
+                                }
+                            } catch (JSONException e) {
+                                thisListner.onDownloadComplete(null, e);
+                                return;
+                            }
                             thisListner.onDownloadComplete(finalServerData, null);
                         }
                     };
@@ -440,14 +456,21 @@ public class OTSDK {
                         // The same array is also kept under "vendor". Readers in this class use
                         // "vendors".
                         serverData.put("vendor", vendorList);
-                        m_serverData.put("VendorList", serverData);
-                        m_serverData.put("lastVendorListDownloadDate", new Date().getTime());
                     }
 
                     //send data back in main thread
                     final JSONObject finalServerData = serverData;
                     Runnable doUpdateVendorList = new Runnable() {
                         public void run() {
+                            try {
+                                if (finalServerData.has("vendors")) {
+                                    m_serverData.put("VendorList", finalServerData);
+                                    m_serverData.put("lastVendorListDownloadDate", new Date().getTime());
+                                }
+                            } catch (JSONException e) {
+                                thisListner.onDownloadComplete(null, e);
+                                return;
+                            }
                             thisListner.onDownloadComplete(finalServerData, null);
                         }
                     };
