@@ -139,6 +139,7 @@ public class Brightline
         // Holds the Application rather than the passed context so that an activity is not
         // retained. The cast also gives access to registerActivityLifecycleCallbacks.
         this.m_context = (Application) context.getApplicationContext();
+        this.m_context.unregisterActivityLifecycleCallbacks(this.m_lifecycleHandler);
         this.m_context.registerActivityLifecycleCallbacks(this.m_lifecycleHandler);
 
         // Context state is initialized first because the manifest request and the session id in
