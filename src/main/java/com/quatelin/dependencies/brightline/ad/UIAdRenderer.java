@@ -96,8 +96,8 @@ public class UIAdRenderer extends FrameLayout implements IRxBus
       {
         BridgeWebView.setWebContentsDebuggingEnabled(true);
       }
-      // Lets ad media autoplay without a tap; this setting exists from SDK 16.
-      if (Build.VERSION.SDK_INT >= 16)
+      // Lets ad media autoplay without a tap; this setting exists from SDK 17.
+      if (Build.VERSION.SDK_INT >= 17)
       {
         this.m_uiWebview.getSettings().setMediaPlaybackRequiresUserGesture(false);
       }
@@ -165,8 +165,10 @@ public class UIAdRenderer extends FrameLayout implements IRxBus
     this.m_URL = null;
     if (this.m_uiWebview != null)
     {
+      BridgeWebView webview = this.m_uiWebview;
       this.m_uiWebview = null;
       this.removeAllViews();
+      webview.destroy();
     }
   }
 
