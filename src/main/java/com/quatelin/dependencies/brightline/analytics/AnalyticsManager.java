@@ -106,6 +106,7 @@ public class AnalyticsManager {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
             }
         });
     }
