@@ -53,7 +53,7 @@ public class AnvatoService {
                 throw new IOException(networkError());
             }
             return anvatoResponse;
-        } catch (JsonParseException e) {
+        } catch (JsonParseException | IOException e) {
             throw new IOException(networkError(), e);
         }
     }
