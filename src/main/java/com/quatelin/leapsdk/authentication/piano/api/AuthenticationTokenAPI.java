@@ -111,10 +111,11 @@ public class AuthenticationTokenAPI extends PianoBaseAPI implements Request {
 
 										@Override
 										public void onComplete() {
-
+											emitter.onError(new Exception("No access token"));
 										}
 									});
 							compositeDisposable.add(pollObservable);
+							emitter.setDisposable(pollObservable);
 						}
 					});
 		} else {
@@ -180,6 +181,7 @@ public class AuthenticationTokenAPI extends PianoBaseAPI implements Request {
 								// execute() blocks the subscribing thread; an IOException thrown
 								// here is routed to the emitter as onError by Observable.create.
 								Response response = call.execute();
+								try {
 								if (response.isSuccessful()) {
 
 									Reader reader = response.body().charStream();
@@ -189,6 +191,9 @@ public class AuthenticationTokenAPI extends PianoBaseAPI implements Request {
 									emitter.onNext(auth);
 								} else {
 									emitter.onError(new Exception(response.message()));
+								}
+								} finally {
+									response.close();
 								}
 
 								// Reached after either branch; once onError has been sent, the
