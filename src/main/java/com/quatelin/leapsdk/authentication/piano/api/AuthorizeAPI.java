@@ -105,15 +105,19 @@ public class AuthorizeAPI extends PianoBaseAPI implements Request {
 						okhttp3.Request request = builder.build();
 						Call call = client.newCall(request);
 						Response response = call.execute();
-						if (response.isSuccessful()) {
-							AuthorizeResponse authorizeResponse;
-							Reader reader = response.body().charStream();
-							authorizeResponse = gson.fromJson(reader, AuthorizeResponse.class);
-							auth.setAuthorizeResponse(authorizeResponse);
-							emitter.onNext(auth);
-						} else {
-							// The error message is only the HTTP status code, for example "401".
-							emitter.onError(new Exception(String.valueOf(response.code())));
+						try {
+							if (response.isSuccessful()) {
+								AuthorizeResponse authorizeResponse;
+								Reader reader = response.body().charStream();
+								authorizeResponse = gson.fromJson(reader, AuthorizeResponse.class);
+								auth.setAuthorizeResponse(authorizeResponse);
+								emitter.onNext(auth);
+							} else {
+								// The error message is only the HTTP status code, for example "401".
+								emitter.onError(new Exception(String.valueOf(response.code())));
+							}
+						} finally {
+							response.body().close();
 						}
 						emitter.onComplete();
 					}
