@@ -108,6 +108,8 @@ public class NBCTokenService {
                                 emitter.onNext(auth);
                             } catch (Exception e) {
                                 emitter.onError(e);
+                            } finally {
+                                response.body().close();
                             }
 
                         } else {
