@@ -1817,7 +1817,7 @@ public class NielsenEventTracker implements Closeable
 			}
 			
 			// for event name complete
-			else if (eventName.equalsIgnoreCase(TRACK_EVENT_PARAM_EVENT_COMPLETE) && !(mediaEvent.equals(TRACK_EVENT_PARAM_TYPE_STATIC)))
+			else if (eventName.equalsIgnoreCase(TRACK_EVENT_PARAM_EVENT_COMPLETE) && !(mediaEvent.equalsIgnoreCase(TRACK_EVENT_PARAM_TYPE_STATIC)))
 			{
 				// End
 				performAction(ACTION_END, false, false, false, true);
