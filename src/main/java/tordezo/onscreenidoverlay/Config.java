@@ -1,5 +1,6 @@
 package tordezo.onscreenidoverlay;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.security.KeyFactory;
 import java.security.PublicKey;
@@ -90,8 +91,11 @@ public class Config {
     public void loadPublicKey(InputStream fis) throws ConfigException {
     	byte[] pubKey;
     	try {
-    		pubKey = new byte[fis.available()];  
-    		fis.read(pubKey);
+    		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+    		byte[] buf = new byte[4096];
+    		int n;
+    		while((n = fis.read(buf)) != -1) bos.write(buf, 0, n);
+    		pubKey = bos.toByteArray();
     	} catch(Exception e) {
     		throw new ConfigException("Failed to read from public key file");
     	}
@@ -117,6 +121,7 @@ public class Config {
         if( apiEndpoint == null   ) return false;
         if( apiPort == null        ) return false;
         if( platformName == null        ) return false;
+        if( apiScheme == null       ) return false;
         if( publicKey == null          ) return false;
 
         // Cleanup strings: remove any trailing forward slashes and such
