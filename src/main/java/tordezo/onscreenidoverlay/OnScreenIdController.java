@@ -231,6 +231,9 @@ public class OnScreenIdController {
             // Clears every pending post, including overlay on/off and queued requests, before the
             // single next request is scheduled.
             handler.removeCallbacksAndMessages(null);
+            if (imageView != null) {
+                removeImage();
+            }
             queue.getCache().clear();
             Integer nowTime = (int) System.currentTimeMillis();
             // next_call is an epoch time in seconds, converted to a millisecond delay from now.
@@ -242,6 +245,7 @@ public class OnScreenIdController {
         if (numSecurityIssuesFoundSinceLastPoll == 0) {
             numSecurityIssuesFound = 0;
         }
+        numSecurityIssuesFoundSinceLastPoll = 0;
         scheduleFutureRequest(nextRequest);
     }
 
