@@ -40,6 +40,16 @@ public class OpenMeasurementTest {
     }
 
     @Test
+    public void aVerificationWithoutParametersGivesAResourceWithoutThem() {
+        List<VerificationScriptResource> resources = AdSessionUtil.getVerificationScriptResources("<AdVerifications>"
+                + "<Verification vendor=\"v\"><JavaScriptResource>https://verify.test/v.js</JavaScriptResource>"
+                + "</Verification></AdVerifications>");
+        assertEquals(1, resources.size());
+        assertEquals("https://verify.test/v.js", resources.get(0).getResourceUrl().toString());
+        assertNull(resources.get(0).getVerificationParameters());
+    }
+
+    @Test
     public void malformedXmlGivesNoResourceAndNoSessionCanBeMadeWithoutOne() {
         assertTrue(AdSessionUtil.getVerificationScriptResources("<AdVerifications>").isEmpty());
         try {
