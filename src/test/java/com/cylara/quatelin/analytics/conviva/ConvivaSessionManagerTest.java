@@ -60,6 +60,19 @@ public class ConvivaSessionManagerTest {
     }
 
     @Test
+    public void theNextSessionReportsToAFreshStateManager() {
+        ConvivaSessionManager manager = ConvivaSessionManager.INSTANCE;
+        manager.initClient(context, "key", false, "");
+        RecordingPlayer player = new RecordingPlayer(context);
+        manager.createConvivaSession(new ContentMetadata(), player, "PrimeTime", "1.0");
+        manager.cleanupSession();
+
+        manager.createConvivaSession(new ContentMetadata(), player, "PrimeTime", "1.0");
+        assertEquals(Arrays.asList("version 1.0", "type PrimeTime"), manager.getPlayerStateManager().reports);
+        manager.cleanupSession();
+    }
+
+    @Test
     public void withoutAClientNoSessionStarts() {
         ConvivaSessionManager.INSTANCE.createConvivaSession(new ContentMetadata(), new RecordingPlayer(context), "t", "v");
         assertNull(ConvivaSessionManager.INSTANCE.getPlayerStateManager());
