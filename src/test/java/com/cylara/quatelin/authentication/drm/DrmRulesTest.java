@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 
@@ -90,6 +91,14 @@ public class DrmRulesTest {
         } catch (RuntimeException e) {
             assertTrue(e.getMessage(), e.getMessage().contains("error getting drm token"));
         }
+    }
+
+    @Test
+    public void anUnreachableEntitlementServiceEndsTheLicenseRequestWithItsError() throws Exception {
+        server.start();
+        server.shutdown();
+
+        licenseRequest().test().assertError(IOException.class);
     }
 
     @Test
