@@ -11,6 +11,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -24,6 +25,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 public class SignInServer extends StubData {
     public final Map<String, String> signedIn = new ConcurrentHashMap<>();
+    /** The devices whose provider keeps no user metadata: theirs is answered with an empty object. */
+    public final Set<String> withoutMetadata = ConcurrentHashMap.newKeySet();
 
     @Override
     public SignInServer start() throws Exception {
@@ -59,6 +62,7 @@ public class SignInServer extends StubData {
                 case "/adobe/api/v1/tokens/authn":
                     return new MockResponse().setBody("{\"mvpd\":\"" + mvpd + "\",\"userId\":\"user-" + device + "\"}");
                 case "/adobe/api/v1/tokens/usermetadata":
+                    if (withoutMetadata.contains(device)) return new MockResponse().setBody("{}");
                     return new MockResponse().setBody("{\"data\":{\"userID\":\"user-" + device + "\",\"mvpd\":\"" + mvpd + "\",\"hba_status\":\"false\"}}");
             }
             if (!packageOf(mvpd).contains(new JsonPrimitive(resource))) {

@@ -94,6 +94,17 @@ public class SignInTest {
     }
 
     @Test
+    public void aTvProviderWithoutUserMetadataSignsInToo() throws Exception {
+        server.withoutMetadata.add(DEVICE);
+        SelectProviderActivity picker = openFromMenu(1);
+        providers(picker).performItemClick(null, 0, 0);
+        WebView page = signInPage(picker);
+        shadowOf(page).getWebViewClient().onPageFinished(page, server.redirectOf("POST", page.getUrl()));
+
+        waitFor(() -> picker.isFinishing() && picker.adobePassService.isAuthenticated());
+    }
+
+    @Test
     @Config(shadows = ShadowBrowserWebView.class)
     public void theBridgePageIsToldTheTvProviderSignInWhenItComesBack() throws Exception {
         mainScreen.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://brand/gold-live")));
