@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,6 +55,26 @@ public class DeepLinkTest {
         LEAPWebBridgeFragment page = (LEAPWebBridgeFragment)
                 activity.getSupportFragmentManager().findFragmentById(R.id.content_frame);
         assertEquals(stub.url("/pages/gold-live.html"), page.getArguments().getString(LEAPWebBridgeFragment.URL));
+    }
+
+    @Test
+    public void aLinkToTheNavOfABrandWithNoSubNavOpensThatBrand() throws Exception {
+        StubData noSubNav = new StubData() {
+            @Override
+            public String served(String path) throws IOException {
+                // The first brand, gold-cycling, is served without its sub-nav.
+                String text = super.served(path);
+                return path.endsWith("/configuration-android.json") ? text.replaceFirst("\"sub-nav\"", "\"unused\"") : text;
+            }
+        };
+        noSubNav.start();
+        try {
+            MainActivity activity = noSubNav.main(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://brand/gold-cycling/nav/home")));
+            assertEquals("gold-cycling", activity.getCurrentBrand().getId());
+            assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.content_frame));
+        } finally {
+            noSubNav.server.shutdown();
+        }
     }
 
     @Test
