@@ -1,5 +1,6 @@
 package com.cylara.quatelin.fragments;
 
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -629,14 +630,22 @@ public class LEAPWebBridgeFragment extends BaseContentFragment
             openUrl.setData(Uri.parse(url));
             openUrl.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-            startActivity(openUrl);
+            try {
+                startActivity(openUrl);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the page stays as it is.
+            }
         } else if (URLUtil.isNetworkUrl(url)) {
             PopupWebDialogFragment fragment = new PopupWebDialogFragment();
             fragment.show(activity.getSupportFragmentManager(), PopupWebFragment.class.getName());
             fragment.loadUrl(url);
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link; the page stays as it is.
+            }
         }
         return true;
     }
