@@ -64,11 +64,38 @@ public class WebScreensTest {
     }
 
     @Test
+    public void aLinkThatNoInstalledAppOpensLeavesTheWebPageAndTheWebDialogOnTheirPages() throws Exception {
+        MainActivity activity = stub.main(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://brand/gold-live/nav/news-feed")));
+        StubData.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(WebFragment.TAG) != null);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        WebView web = activity.findViewById(R.id.web_view);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=gold"));
+        assertEquals(stub.url("/pages/gold-schedule.html"), web.getUrl());
+
+        WebDialogFragment.newInstance(stub.url("/pages/gold-news.html")).show(activity.getSupportFragmentManager(), WebDialogFragment.TAG);
+        StubData.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(WebDialogFragment.TAG) != null);
+        WebDialogFragment dialog = (WebDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(WebDialogFragment.TAG);
+        WebView page = dialog.getDialog().findViewById(R.id.web_view);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "market://details?id=gold"));
+        assertEquals(stub.url("/pages/gold-news.html"), page.getUrl());
+    }
+
+    @Test
     public void aLinkOnTheBridgePageOpensThePopUp() throws Exception {
         MainActivity activity = stub.main(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://brand/gold-live")));
         StubData.waitFor(() -> activity.findViewById(R.id.bridgeWebView) != null);
         WebView web = activity.findViewById(R.id.bridgeWebView);
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, stub.url("/pages/gold-news.html")));
         StubData.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(PopupWebFragment.class.getName()) != null);
+    }
+
+    @Test
+    public void aLinkThatNoInstalledAppOpensLeavesTheBridgePageAsItIs() throws Exception {
+        MainActivity activity = stub.main(new Intent(Intent.ACTION_VIEW, Uri.parse("gold://brand/gold-live")));
+        StubData.waitFor(() -> activity.findViewById(R.id.bridgeWebView) != null);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        WebView web = activity.findViewById(R.id.bridgeWebView);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "market://details?id=gold"));
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mailto:news@example.com"));
     }
 }
