@@ -40,6 +40,16 @@ public class BridgeRulesTest {
     }
 
     @Test
+    public void anApostropheInThePayloadStaysInsideTheQuotedPayload() {
+        JsMethodImpl js = new JsMethodImpl(null, null, null, null);
+        js.addListener(calls::add);
+        js.setPlaylistInfo("c", "s", "O'Brien", "l");
+        assertEquals(Arrays.asList(
+                "javascript:LEAPWebBridge.receive('setPlaylistData', ' {\"filter\": \"O\\'Brien\", \"subNavId\": \"s\", \"channelId\": \"c\", \"lastId\": \"l\"} ')"),
+                calls);
+    }
+
+    @Test
     public void onlyAnExactDownScrollReachesTheListeners() {
         WebViewScrolledUseCaseImpl scrolled = new WebViewScrolledUseCaseImpl();
         scrolled.addListener(() -> calls.add("down"));
