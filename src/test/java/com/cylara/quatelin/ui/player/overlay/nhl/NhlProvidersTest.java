@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Pair;
+
 import com.cylara.quatelin.configuration.NhlConfig;
 import com.cylara.quatelin.content.models.overlay.nhl.PlayByPlay;
 import com.cylara.quatelin.content.models.overlay.nhl.Player;
@@ -54,15 +56,22 @@ public class NhlProvidersTest {
                 + ",\"GameClock\":\"" + clock + "\",\"EventTime\":\"" + time + "\"}";
     }
 
-    private List<PlayByPlay> plays(String feed) {
-        PlayByPlayFullProvider provider = new PlayByPlayFullProvider(engine(),
+    private static String play(int id, String type, int teamId, int period, String clock, String time) {
+        return play(id, type, period, clock, time).replace("{", "{\"TeamID\":" + teamId + ",");
+    }
+
+    private PlayByPlayFullProvider provider(String feed) {
+        return new PlayByPlayFullProvider(engine(),
                 new PlayByPlayFullProvider.PlayByPlaySubscriber(new OkHttpClient(), TITLE_CASE) {
                     @Override
                     protected String load(String from) {
                         return feed;
                     }
                 });
-        return provider.getPlays(false).toBlocking().first();
+    }
+
+    private List<PlayByPlay> plays(String feed) {
+        return provider(feed).getPlays(false).toBlocking().first();
     }
 
     @Test
@@ -87,6 +96,23 @@ public class NhlProvidersTest {
         assertFalse(plays.get(0).isShootoutEvent);
         assertTrue(plays.get(1).isShootoutEvent);
         assertFalse(plays.get(2).isShootoutEvent);
+    }
+
+    @Test
+    public void aShootoutDecidedBeforeItsLastRoundGivesItsWinnerAGoal() {
+        playHead = DateTime.parse("2026-12-16T23:00:00");
+        // Tied 1-1, then home scores twice in three attempts and away misses twice: away can no
+        // longer catch up.
+        Pair<Integer, Integer> goals = provider("[" + play(1, "Goal", 11, 1, "05:00", "2026-12-16 19:10:00") + ","
+                + play(2, "Goal", 14, 2, "05:00", "2026-12-16 19:50:00") + ","
+                + play(3, "Goal", 11, 5, "00:00", "2026-12-16 21:10:00") + ","
+                + play(4, "Shot", 14, 5, "00:00", "2026-12-16 21:11:00") + ","
+                + play(5, "Shot", 11, 5, "00:00", "2026-12-16 21:12:00") + ","
+                + play(6, "Shot", 14, 5, "00:00", "2026-12-16 21:13:00") + ","
+                + play(7, "Goal", 11, 5, "00:00", "2026-12-16 21:14:00") + "]")
+                .getGoals(false, 11, 14).toBlocking().first();
+        assertEquals(2, (int) goals.first);
+        assertEquals(1, (int) goals.second);
     }
 
     @Test
