@@ -125,6 +125,17 @@ public class PlaybackTest {
     }
 
     @Test
+    public void anotherAssetLoadedInThePlayerKeepsTheFirstOnesSavepoint() throws Exception {
+        PlayerActivity player = play(main()).get();
+        player.findViewById(R.id.play_pause).performClick();
+        player.findViewById(R.id.seek_forward).performClick();
+        long position = player.player.getCurrentTime();
+
+        player.loadAsset(new Gson().fromJson(stubs.served("/feeds/assets/gold-cycling-heat"), Asset.class));
+        assertEquals(position, player.preferences.getSavepoint("gold-cycling-final"));
+    }
+
+    @Test
     public void thePlayerHoldsALicenceWhilePlaying() throws Exception {
         ActivityController<PlayerActivity> controller = play(main());
         controller.get().adobePassService.setUpstreamUserId("user-1");
