@@ -16,6 +16,7 @@ import javax.inject.Inject;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills one highlight from its play: the event, the period and clock, the scoring or penalised
@@ -29,6 +30,7 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
     private final RosterProvider rosterProvider;
     private PlayByPlay play;
     private Subscription playerSubscription;
+    private final CompositeSubscription teamInfoSubscriptions = new CompositeSubscription();
 
     @Inject
     public HighlightItemPresenter(NhlEngine engine, IPlayerPresenter playerPresenter,
@@ -44,6 +46,12 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
         this.play = play;
         hasLoaded = false;
         load();
+    }
+
+    @Override
+    public void release() {
+        super.release();
+        teamInfoSubscriptions.clear();
     }
 
     /** Moves the player to the play's moment. */
@@ -90,10 +98,11 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
     }
 
     private void setAbbr(HighlightItemView.ViewModel model, Scoreboard scoreboard) {
-        addSubscription(teamInfoProvider.getTeamInfo(scoreboard.getHomeTeamId())
+        teamInfoSubscriptions.clear();
+        teamInfoSubscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getHomeTeamId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> model.homeTeamAbbr.set(info.getTeamAbbr()), e -> { }));
-        addSubscription(teamInfoProvider.getTeamInfo(scoreboard.getAwayTeamId())
+        teamInfoSubscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getAwayTeamId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> model.awayTeamAbbr.set(info.getTeamAbbr()), e -> { }));
     }
