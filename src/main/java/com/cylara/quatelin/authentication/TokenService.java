@@ -63,13 +63,13 @@ public class TokenService {
         }
 
         Request httpRequest;
-        Request.Builder request1 = new Request.Builder()
+        Request.Builder requestBuilder = new Request.Builder()
                 .url(tokenUrl)
                 .post(request.toRequestBody());
-        if (!(request1 instanceof Request.Builder))
-            httpRequest = request1.build();
+        if (!(requestBuilder instanceof Request.Builder))
+            httpRequest = requestBuilder.build();
         else
-            httpRequest = OkHttp3Instrumentation.build(request1);
+            httpRequest = OkHttp3Instrumentation.build(requestBuilder);
         Call call;
         if (!(client instanceof OkHttpClient))
             call = client.newCall(httpRequest);

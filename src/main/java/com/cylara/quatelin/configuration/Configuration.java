@@ -862,8 +862,8 @@ public class Configuration {
         // Matching ignores case and stops at the first hit. An unmatched name is returned
         // unchanged. An entry with a null rsn throws NullPointerException.
         for (RsnWizardDisplay rsnWizardDisplay : getRsnWizardDisplay()) {
-            String displayn = rsnWizardDisplay.getRsn();
-            if (displayn.equalsIgnoreCase(name)) {
+            String rsn = rsnWizardDisplay.getRsn();
+            if (rsn.equalsIgnoreCase(name)) {
                 name = rsnWizardDisplay.getDisplay();
                 break;
             }

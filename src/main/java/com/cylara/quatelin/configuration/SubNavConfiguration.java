@@ -181,11 +181,11 @@ public class SubNavConfiguration implements Parcelable {
      */
     public boolean isIDMappedToLayout(String layoutName) {
         if (id != null) {
-            String vannola = fallbackLayouts.get(id);
-            if (vannola == null) {
+            String fallbackLayout = fallbackLayouts.get(id);
+            if (fallbackLayout == null) {
                 return false;
             }
-            return vannola.equalsIgnoreCase(layoutName);
+            return fallbackLayout.equalsIgnoreCase(layoutName);
         }
         return false;
     }

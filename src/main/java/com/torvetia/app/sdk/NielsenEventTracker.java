@@ -373,12 +373,12 @@ public class NielsenEventTracker implements Closeable
 	 */
 	public boolean getAppDisable()
 	{
-		boolean isSdknDisabled = false;
+		boolean isSdkDisabled = false;
 		
 		if (appSdk != null)
-			isSdknDisabled = appSdk.getAppDisable();
+			isSdkDisabled = appSdk.getAppDisable();
 		
-		return isSdknDisabled;
+		return isSdkDisabled;
 	}
 	
 	/** Get Opted Out URL 
@@ -735,13 +735,13 @@ public class NielsenEventTracker implements Closeable
 	
 	/**
 	 * The flags mean different things per action. In ACTION_START_CONTENT and ACTION_STOP_OR_END,
-	 * firstParam picks stop() over end() (stop-or-end only), secondParam calls play(), thirdParam
-	 * loads adMetadata and stores it as lastAdMetadata, and fourthParam loads contentMetadata and
-	 * stores it as lastContentMetadata. ACTION_LOAD_AD reads only thirdParam, and the other
+	 * stopRatherThanEnd picks stop() over end() (stop-or-end only), play calls play(), loadAd
+	 * loads adMetadata and stores it as lastAdMetadata, and loadContent loads contentMetadata and
+	 * stores it as lastContentMetadata. ACTION_LOAD_AD reads only loadAd, and the other
 	 * actions ignore all four. Content metadata is always loaded before ad metadata, and the
 	 * playhead is always sent last.
 	 */
-	void performAction(int actionType, boolean firstParam, boolean secondParam, boolean thirdParam, boolean fourthParam)
+	void performAction(int actionType, boolean stopRatherThanEnd, boolean play, boolean loadAd, boolean loadContent)
 	{
 		try
 		{
@@ -750,16 +750,16 @@ public class NielsenEventTracker implements Closeable
 			{
 				case (ACTION_START_CONTENT):
 				{
-					if (secondParam == true)
+					if (play == true)
 						appSdk.play(playPayload);
 					
-					if (fourthParam == true)
+					if (loadContent == true)
 					{
 						appSdk.loadMetadata(contentMetadata);
 						lastContentMetadata = contentMetadata;
 					}	
 					
-					if (thirdParam == true)
+					if (loadAd == true)
 					{
 						appSdk.loadMetadata(adMetadata);
 						lastAdMetadata = adMetadata;
@@ -777,7 +777,7 @@ public class NielsenEventTracker implements Closeable
 				
 				case (ACTION_LOAD_AD):
 				{
-					if (thirdParam == true)
+					if (loadAd == true)
 					{
 						appSdk.loadMetadata(adMetadata);
 						lastAdMetadata = adMetadata;
@@ -794,9 +794,9 @@ public class NielsenEventTracker implements Closeable
 				{
 					// When the caller set stopPending just before this call, stop() is skipped and
 					// the same content is only reloaded. The flag is cleared either way, so it
-					// affects a single call. With firstParam false, end() runs and the flag is not
+					// affects a single call. With stopRatherThanEnd false, end() runs and the flag is not
 					// consulted.
-					if (firstParam == true)
+					if (stopRatherThanEnd == true)
 					{
 						if (stopPending == false)
 							appSdk.stop();
@@ -809,16 +809,16 @@ public class NielsenEventTracker implements Closeable
 					}
 					
 					// Then continue the same way as a content start
-					if (secondParam == true)
+					if (play == true)
 						appSdk.play(playPayload);
 					
-					if (fourthParam == true)
+					if (loadContent == true)
 					{
 						appSdk.loadMetadata(contentMetadata);
 						lastContentMetadata = contentMetadata;
 					}	
 					
-					if (thirdParam == true)
+					if (loadAd == true)
 					{
 						appSdk.loadMetadata(adMetadata);
 						lastAdMetadata = adMetadata;

@@ -118,8 +118,8 @@ class JsMethodImpl(private val adobePassService: AdobePassService?, private val 
 
                     // the Observable may emit several times; every emission is sent to the web view
                     override fun onNext(preferredRsn: PreferredRsn) {
-                        val reduceThing = getWebViewRSN(preferredRsn.rsns)
-                        triggerJsMethod(JS_ACTION_SET_PREFERRED_RSN, reduceThing)
+                        val rsnsWebView = getWebViewRSN(preferredRsn.rsns)
+                        triggerJsMethod(JS_ACTION_SET_PREFERRED_RSN, rsnsWebView)
                     }
                 })
     }
