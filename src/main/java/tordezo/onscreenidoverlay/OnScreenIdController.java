@@ -214,7 +214,7 @@ public class OnScreenIdController {
             // as 800 + 350 ms may pass 1000, which is fine because the scheduler multiplies
             // seconds by 1000 and adds the milliseconds.
             int delaySeconds = (int) delay;
-            int delayMs = (int)(((double)(delay * 1000))) % 1000;
+            int delayMs = (int)(delay * 1000) % 1000;
             scheduleOverlayOn(response.date_start + delaySeconds, response.date_start_ms + delayMs);
             scheduleOverlayOff(response.date_end + delaySeconds, response.date_end_ms + delayMs);
             Integer nowTime = (int)System.currentTimeMillis();

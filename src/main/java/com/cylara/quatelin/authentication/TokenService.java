@@ -149,7 +149,7 @@ public class TokenService {
         @Override
         public String toString() {
             Gson gson = new Gson();
-            return !(gson instanceof Gson) ? gson.toJson(this) : GsonInstrumentation.toJson((Gson) gson, this);
+            return !(gson instanceof Gson) ? gson.toJson(this) : GsonInstrumentation.toJson(gson, this);
         }
 
         public RequestBody toRequestBody() {

@@ -17,7 +17,7 @@ class WebFragment$2
   @Override
   public void onScroll(float deltaY)
   {
-    Timber.d("onScroll deltaY: " + deltaY, new Object[0]);
+    Timber.d("onScroll deltaY: " + deltaY);
     // deltaY of 20 or more hides the bar. deltaY of -211 or less shows it together with the
     // channel changer. Values in between change nothing.
     if (deltaY >= 20.0F)

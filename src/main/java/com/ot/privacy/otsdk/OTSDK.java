@@ -218,7 +218,7 @@ public class OTSDK {
 
                                                 //store latest data locally
                                                 SharedPreferences.Editor editor = m_context.getSharedPreferences("com.onetrust.consent.sdk", Context.MODE_PRIVATE).edit();
-                                                editor.putString("otData_" + OTSDK.this.m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString((JSONObject) m_serverData));
+                                                editor.putString("otData_" + OTSDK.this.m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString(m_serverData));
                                                 editor.commit();
 
 
@@ -290,7 +290,7 @@ public class OTSDK {
                                         }
                                         //store to datastorage
                                         SharedPreferences.Editor editor = m_context.getSharedPreferences("com.onetrust.consent.sdk", Context.MODE_PRIVATE).edit();
-                                        editor.putString("otData_" + OTSDK.this.m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString((JSONObject) m_serverData));
+                                        editor.putString("otData_" + OTSDK.this.m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString(m_serverData));
                                         editor.commit();
 
                                         thisListner.onDownloadComplete(m_serverData, null);
@@ -737,7 +737,7 @@ public class OTSDK {
                 
                 // Works on a re-parsed copy, so clearing TransactionStatus here does not wipe the
                 // user's statuses in m_serverData.
-                JSONArray jArr = !(dataFromCache instanceof JSONArray) ? new JSONArray(dataFromCache.toString()) : new JSONArray( JSONArrayInstrumentation.toString( (JSONArray) dataFromCache) );
+                JSONArray jArr = !(dataFromCache instanceof JSONArray) ? new JSONArray(dataFromCache.toString()) : new JSONArray( JSONArrayInstrumentation.toString(dataFromCache) );
                 
                 
                 for (int i = 0; i < jArr.length(); i++) {
@@ -836,8 +836,8 @@ public class OTSDK {
             // the upload fails, the next init still sees the flag and resends.
             SharedPreferences sharedPref = m_context.getSharedPreferences("com.onetrust.consent.sdk", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            editor.putString("otData_" + m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString((JSONObject) m_serverData));
-            editor.putString("otData_ActivePurposes_" + m_DATA_SUBJECT_ID, !(outgoing instanceof JSONObject) ? outgoing.toString() : JSONObjectInstrumentation.toString((JSONObject) outgoing));
+            editor.putString("otData_" + m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString(m_serverData));
+            editor.putString("otData_ActivePurposes_" + m_DATA_SUBJECT_ID, !(outgoing instanceof JSONObject) ? outgoing.toString() : JSONObjectInstrumentation.toString(outgoing));
             editor.putString("otData_DSID", m_DATA_SUBJECT_ID);
             // Committed synchronously before the OT_forwardConsent broadcast and before the
             // network work below.
@@ -852,7 +852,7 @@ public class OTSDK {
                 // Id-only objects.
                 JSONArray jArr = prepareForOneTrust(jsonPurposeData);
                 jsonPurposes.put("Purposes",jArr);
-                final String requestBody = !(jsonPurposes instanceof JSONObject) ? jsonPurposes.toString() : JSONObjectInstrumentation.toString((JSONObject) jsonPurposes);
+                final String requestBody = !(jsonPurposes instanceof JSONObject) ? jsonPurposes.toString() : JSONObjectInstrumentation.toString(jsonPurposes);
 
                 JwtBuilder jws = Jwts.builder();
                 jws.setHeaderParam("alg", "HS256");
@@ -890,7 +890,7 @@ public class OTSDK {
 
                                         SharedPreferences sharedPref = m_context.getSharedPreferences("com.onetrust.consent.sdk", Context.MODE_PRIVATE);
                                         SharedPreferences.Editor editor = sharedPref.edit();
-                                        editor.putString("otData_" + m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString((JSONObject) m_serverData));
+                                        editor.putString("otData_" + m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString(m_serverData));
                                         editor.commit();
                                         thisListner.onSaveComplete(jsonPurposes, null);
                                         return;
@@ -967,7 +967,7 @@ public class OTSDK {
 
                 // Works on a copy, so removing userDisabled from the returned list leaves the
                 // stored flags that getParsedVendors depends on.
-                JSONArray jArr = !(dataFromCache instanceof JSONArray) ? new JSONArray(dataFromCache.toString()) : new JSONArray( JSONArrayInstrumentation.toString( (JSONArray) dataFromCache) );
+                JSONArray jArr = !(dataFromCache instanceof JSONArray) ? new JSONArray(dataFromCache.toString()) : new JSONArray( JSONArrayInstrumentation.toString(dataFromCache) );
 
 
                 for (int i = 0; i < jArr.length(); i++) {
@@ -1023,7 +1023,7 @@ public class OTSDK {
             //KEEP LOCAL COPY
             SharedPreferences sharedPref = m_context.getSharedPreferences("userVendorPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            editor.putString("userVendorPref", !(qSaveObject instanceof JSONObject) ? qSaveObject.toString() : JSONObjectInstrumentation.toString((JSONObject) qSaveObject));
+            editor.putString("userVendorPref", !(qSaveObject instanceof JSONObject) ? qSaveObject.toString() : JSONObjectInstrumentation.toString(qSaveObject));
             editor.commit();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1059,7 +1059,7 @@ public class OTSDK {
 
             SharedPreferences sharedPref = m_context.getSharedPreferences("com.onetrust.consent.sdk", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            editor.putString("otData_" + m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString((JSONObject) m_serverData));
+            editor.putString("otData_" + m_DATA_SUBJECT_ID, !(m_serverData instanceof JSONObject) ? m_serverData.toString() : JSONObjectInstrumentation.toString(m_serverData));
             editor.commit();
 
             thisListner.onSaveComplete(qSaveObject, null);
@@ -1132,7 +1132,7 @@ public class OTSDK {
             String parsedVendors = getParsedVendors(maxVendorID);
             jFinal.put(parsedVendors);
 
-            String send = !(jFinal instanceof JSONArray) ? jFinal.toString() : JSONArrayInstrumentation.toString((JSONArray) jFinal);
+            String send = !(jFinal instanceof JSONArray) ? jFinal.toString() : JSONArrayInstrumentation.toString(jFinal);
 
            // The JSON text of jFinal is a list of quoted bit strings. Stripping the commas, quotes
            // and brackets joins them in order into one string of 0s and 1s. This only works while
@@ -1309,7 +1309,7 @@ public class OTSDK {
 
                 // This works on a re-parsed copy of the stored vendor array, not the live one in
                 // m_serverData.
-                JSONArray fullListMemory = !(fullList instanceof JSONArray) ? new JSONArray(fullList.toString()) : new JSONArray( JSONArrayInstrumentation.toString( (JSONArray) fullList) );
+                JSONArray fullListMemory = !(fullList instanceof JSONArray) ? new JSONArray(fullList.toString()) : new JSONArray( JSONArrayInstrumentation.toString(fullList) );
                 for (int i = 0; i < fullListMemory.length(); i++) {
                     JSONObject v = fullListMemory.getJSONObject(i);
                     int ref = v.getInt("id");
@@ -1334,7 +1334,7 @@ public class OTSDK {
             try {
                 JSONArray fullList = m_serverData.getJSONObject("VendorList").getJSONArray("vendors");
 
-                JSONArray fullListMemory = !(fullList instanceof JSONArray) ? new JSONArray(fullList.toString()) : new JSONArray( JSONArrayInstrumentation.toString( (JSONArray) fullList) );
+                JSONArray fullListMemory = !(fullList instanceof JSONArray) ? new JSONArray(fullList.toString()) : new JSONArray( JSONArrayInstrumentation.toString(fullList) );
 
                 for (int i = 0; i < fullListMemory.length(); i++) {
                     JSONObject v = fullListMemory.getJSONObject(i);

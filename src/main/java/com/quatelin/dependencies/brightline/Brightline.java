@@ -90,7 +90,7 @@ public class Brightline
         .setPingManager(this.m_pingMgr);
 
     JSONObject manifest = m_manifest.manifest;
-    return (UIAdModule) module.setManifest(!(manifest instanceof JSONObject) ? manifest.toString() : JSONObjectInstrumentation.toString((JSONObject) manifest));
+    return (UIAdModule) module.setManifest(!(manifest instanceof JSONObject) ? manifest.toString() : JSONObjectInstrumentation.toString(manifest));
   }
 
   /**

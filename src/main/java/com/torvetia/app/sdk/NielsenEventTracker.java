@@ -191,7 +191,7 @@ public class NielsenEventTracker implements Closeable
 				}
 				else 
 				{
-					config = JSONObjectInstrumentation.toString( (JSONObject)jsonObjConfig );
+					config = JSONObjectInstrumentation.toString(jsonObjConfig);
 				}
 			}	
 		}
@@ -522,7 +522,7 @@ public class NielsenEventTracker implements Closeable
 		if (apiTracer != null) {
 			apiTracer.traceWithPayload("trackEvent", jsonObject);
 		}
-		logger.log('I', "trackEvent Called: %s ", (jsonObject instanceof JSONObject ? JSONObjectInstrumentation.toString( (JSONObject)jsonObject ) : jsonObject.toString() ));
+		logger.log('I', "trackEvent Called: %s ", (jsonObject instanceof JSONObject ? JSONObjectInstrumentation.toString(jsonObject) : jsonObject.toString() ));
 		
 		// The helper is taken from the logger on every call and kept for the handlers. Without it,
 		// the event is dropped before opt-out and ottData are read.

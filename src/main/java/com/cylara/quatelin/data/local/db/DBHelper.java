@@ -34,7 +34,7 @@ public class DBHelper extends SQLiteOpenHelper {
         else {
             // Routed through New Relic's wrapper so the statement is recorded by its
             // instrumentation.
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createTableCommand);
+            SQLiteInstrumentation.execSQL(db, createTableCommand);
         }
 
         // Fresh installs need the version 3 table too, or the Olympic options queries would fail.
@@ -50,7 +50,7 @@ public class DBHelper extends SQLiteOpenHelper {
             db.execSQL(createTableCommand);
         }
         else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createTableCommand);
+            SQLiteInstrumentation.execSQL(db, createTableCommand);
         }
     }
 
@@ -67,7 +67,7 @@ public class DBHelper extends SQLiteOpenHelper {
             db.execSQL(createTableCommand);
         }
         else {
-            SQLiteInstrumentation.execSQL((SQLiteDatabase)db, createTableCommand);
+            SQLiteInstrumentation.execSQL(db, createTableCommand);
         }
     }
 

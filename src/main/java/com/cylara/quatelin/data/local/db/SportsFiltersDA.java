@@ -31,7 +31,7 @@ public class SportsFiltersDA {
         contentTypeId
     };
 		Cursor            dbCursor = (!(db instanceof SQLiteDatabase)) ? db.rawQuery(sql, params) :
-        SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, params);
+        SQLiteInstrumentation.rawQuery(db, sql, params);
 		
 		if (dbCursor.getCount() > 0) {
 			dbCursor.moveToFirst();
@@ -65,7 +65,7 @@ public class SportsFiltersDA {
       db.delete("SportsFilters", "(brandId = ?) And (contentTypeId = ?)", params);
     }
 		else {
-      SQLiteInstrumentation.delete((SQLiteDatabase)db, "SportsFilters", "(brandId = ?) And (contentTypeId = ?)", params);
+      SQLiteInstrumentation.delete(db, "SportsFilters", "(brandId = ?) And (contentTypeId = ?)", params);
     }
 		
 		if (filters != null) {
@@ -83,7 +83,7 @@ public class SportsFiltersDA {
           db.insert("SportsFilters", null, values);
         }
 				else {
-          SQLiteInstrumentation.insert((SQLiteDatabase)db, "SportsFilters", null, values);
+          SQLiteInstrumentation.insert(db, "SportsFilters", null, values);
         }
 			}
 		}
@@ -97,7 +97,7 @@ public class SportsFiltersDA {
     String               sql = "Select * From OlympicFilterOptions Where (brandId = ?) And (contentTypeId = ?)";
     String[]             params = new String[] { brandId, contentTypeId };
     Cursor               dbCursor = (!(db instanceof SQLiteDatabase)) ? db.rawQuery(sql, params) :
-                                    SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, params);
+                                    SQLiteInstrumentation.rawQuery(db, sql, params);
 
     // Created even when no row exists, so callers always get defaults instead of null.
     result = new OlympicFilterOptions();
@@ -145,7 +145,7 @@ public class SportsFiltersDA {
     String         sql = "Select * From OlympicFilterOptions Where (brandId = ?) And (contentTypeId = ?)";
 
     Cursor dbCursor = (!(db instanceof SQLiteDatabase)) ? db.rawQuery(sql, params) :
-                      SQLiteInstrumentation.rawQuery((SQLiteDatabase)db, sql, params);
+                      SQLiteInstrumentation.rawQuery(db, sql, params);
 
     ContentValues values = new ContentValues();
     values.put("mustSee", options.isMustSee());
@@ -157,7 +157,7 @@ public class SportsFiltersDA {
       if (!(db instanceof SQLiteDatabase)) {
         db.update("OlympicFilterOptions", values, "(brandId = ?) And (contentTypeId = ?)", params);
       } else {
-        SQLiteInstrumentation.update((SQLiteDatabase) db, "OlympicFilterOptions", values, "(brandId = ?) And (contentTypeId = ?)", params);
+        SQLiteInstrumentation.update(db, "OlympicFilterOptions", values, "(brandId = ?) And (contentTypeId = ?)", params);
       }
     } else {
       // The keys are added only for the insert. The update's where clause already pins them.
@@ -166,7 +166,7 @@ public class SportsFiltersDA {
       if (!(db instanceof SQLiteDatabase)) {
         db.insert("OlympicFilterOptions", null, values);
       } else {
-        SQLiteInstrumentation.insert((SQLiteDatabase) db, "OlympicFilterOptions", null, values);
+        SQLiteInstrumentation.insert(db, "OlympicFilterOptions", null, values);
       }
     }
 

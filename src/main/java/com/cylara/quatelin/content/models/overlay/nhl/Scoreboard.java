@@ -74,7 +74,7 @@ public class Scoreboard {
         final Scoreboard other = (Scoreboard) o;
         // A subclass that overrides canEqual can refuse to match a base Scoreboard, which keeps
         // equals symmetric. PostSeason does not override it.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (this.gameId != other.gameId) return false;
         if (this.awayTeamId != other.awayTeamId) return false;
         if (this.homeTeamId != other.homeTeamId) return false;
