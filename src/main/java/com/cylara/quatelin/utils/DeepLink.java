@@ -72,7 +72,7 @@ public class DeepLink
 
             // A nav segment in the path overrides a nav taken from the host. For host "nav" with
             // path "/live/nav/replay", mNav ends as "replay".
-            String findNavInPath = findPath(uri, "nav");
+            String findNavInPath = findPath(uri, NAV);
             if (findNavInPath != null)
                 mNav = findNavInPath;
 

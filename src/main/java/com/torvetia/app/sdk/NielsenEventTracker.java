@@ -1991,15 +1991,15 @@ public class NielsenEventTracker implements Closeable
 			if (event.isEmpty())
 				return 7;
 			else if (event.equalsIgnoreCase(TRACK_EVENT_PARAM_TYPE_CONTENT))
-				type = 3;
-			else if (event.equalsIgnoreCase("ad"))
+				type = TYPE_CONTENT;
+			else if (event.equalsIgnoreCase(TRACK_EVENT_PARAM_TYPE_AD))
 				type = 6;
-			else if (event.equalsIgnoreCase("preroll"))
-				type = 1;
-			else if (event.equalsIgnoreCase("midroll"))
-				type = 2;
-			else if (event.equalsIgnoreCase("postroll"))
-				type = 0;
+			else if (event.equalsIgnoreCase(AD_TYPE_PREROLL))
+				type = TYPE_PREROLL;
+			else if (event.equalsIgnoreCase(AD_TYPE_MIDROLL))
+				type = TYPE_MIDROLL;
+			else if (event.equalsIgnoreCase(AD_TYPE_POSTROLL))
+				type = TYPE_POSTROLL;
 			else if (event.equalsIgnoreCase(TRACK_EVENT_PARAM_TYPE_STATIC))
 				type = 4;
 		}

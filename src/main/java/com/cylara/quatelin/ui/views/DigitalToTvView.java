@@ -114,8 +114,8 @@ public class DigitalToTvView extends RelativeLayout {
             digitalTvSlider.setProgress(PROGRESS_TV);
             setSelectedStreamTypeImage(Type.TV);
         } else {
-            // Same value as PROGRESS_BOTH; a null type also lands here.
-            digitalTvSlider.setProgress(500);
+            // A null type also lands here.
+            digitalTvSlider.setProgress(PROGRESS_BOTH);
             setSelectedStreamTypeImage(Type.BOTH);
         }
 
