@@ -76,11 +76,9 @@ public class OnScreenIdController {
         this.config = config;
         this.videoView = videoView;
         this.handler = new Handler();
+        msDelayToFirstRequest = new Long(1000);
         // recallFrequency is in seconds, so 30 becomes a retry delay of 30000 ms.
-        Long recallFrequency = new Long(config.recallFrequency * 1000);
-        Long delayToFirstRequest = new Long(1000);
-        msDelayToFirstRequest = delayToFirstRequest;
-        msToRetryOnFailure = recallFrequency;
+        msToRetryOnFailure = new Long(config.recallFrequency * 1000);
 
         // The overlay ImageView is added as a sibling of the video view, so the parent has to be a
         // ViewGroup that can take it.

@@ -128,12 +128,9 @@ public class AdsHelper {
     public static String getYoSpaceBootstrapUrl(AssetViewModel asset, String mvpd, String csId,
                                                 String sfId, boolean testStream, boolean omittIds) {
 
-        String yospace;
-
         if (asset.getAsset().getAuditude() == null || asset.getSelectedSource() == null)
         {
-            yospace = asset.getAuthenticatedStreamUrl();
-            return yospace;
+            return asset.getAuthenticatedStreamUrl();
         }
 
         String advertisingId = NBCSystem.ADVERTISING_ID == null ? "" : NBCSystem.ADVERTISING_ID;
@@ -141,8 +138,7 @@ public class AdsHelper {
 
         String check = asset.getSelectedSource().getSourceURLSSAI();
         if (TextUtils.isEmpty(check)) {
-            yospace = asset.getAuthenticatedStreamUrl();
-            return yospace;
+            return asset.getAuthenticatedStreamUrl();
         }
 
           String PROF = "?prof="+ asset.getAsset().getAuditude().getProfileID() + "_android";
@@ -197,9 +193,7 @@ public class AdsHelper {
         if(testStream)
             streamUrl.append("&yo.ad=true");
 
-        yospace = streamUrl.toString();
-
-        return yospace;
+        return streamUrl.toString();
     }
 
     public static String getSiteSectionId(Context context, BrandConfiguration brand, AssetViewModel asset, String chromecastCsid, boolean followUpCall) {

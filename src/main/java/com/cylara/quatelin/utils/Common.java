@@ -14,7 +14,6 @@ public class Common {
                 .baseUrl(endPoint)
                 .build();
 
-        T service = restAdapter.create(clazz);
-        return service;
+        return restAdapter.create(clazz);
     }
 }

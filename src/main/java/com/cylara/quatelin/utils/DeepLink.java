@@ -117,8 +117,7 @@ public class DeepLink
 
         public Nav getNav()
         {
-            Nav nav = Nav.findByString(mNav);
-            return nav;
+            return Nav.findByString(mNav);
         }
 
         public String getHighlight()

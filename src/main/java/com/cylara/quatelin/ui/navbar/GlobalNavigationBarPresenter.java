@@ -104,8 +104,7 @@ public class GlobalNavigationBarPresenter extends ContextWrapper {
         if (activity == null) return null;
         MainActivity a = activity.get();
         // A finishing activity counts as gone.
-        a = a == null || a.isFinishing() ? null : a;
-        return a;
+        return a == null || a.isFinishing() ? null : a;
     }
 
     public int getSelectedTab() {

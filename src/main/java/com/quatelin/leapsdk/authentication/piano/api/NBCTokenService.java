@@ -154,10 +154,8 @@ public class NBCTokenService {
 
         @Override
         public String toString() {
-            String gsonString;
             Gson gson = new GsonBuilder().disableHtmlEscaping().create();
-            gsonString = gson.toJson(this);
-            return gsonString;
+            return gson.toJson(this);
         }
 
         RequestBody toRequestBody() {
