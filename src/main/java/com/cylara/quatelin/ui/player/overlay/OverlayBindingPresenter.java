@@ -7,7 +7,8 @@ import rx.subscriptions.CompositeSubscription;
 
 /**
  * Base of the overlay views' presenters: attach() hands over the view's model and loads it;
- * release() drops the model and ends the feed subscriptions made through addSubscription().
+ * release() drops the model and ends the feed subscriptions made through addSubscription() and
+ * addUpdateSubscription().
  */
 public abstract class OverlayBindingPresenter<T> {
 
@@ -16,6 +17,7 @@ public abstract class OverlayBindingPresenter<T> {
     protected T viewModel;
     protected boolean hasLoaded;
     private CompositeSubscription subscriptions = new CompositeSubscription();
+    private final CompositeSubscription updateSubscriptions = new CompositeSubscription();
 
     protected OverlayBindingPresenter(DataEngine engine, IPlayerPresenter playerPresenter) {
         this.engine = engine;
@@ -31,6 +33,7 @@ public abstract class OverlayBindingPresenter<T> {
     public void release() {
         viewModel = null;
         subscriptions.clear();
+        updateSubscriptions.clear();
     }
 
     public void detach() {
@@ -43,6 +46,15 @@ public abstract class OverlayBindingPresenter<T> {
 
     protected void addSubscription(Subscription subscription) {
         subscriptions.add(subscription);
+    }
+
+    /** For what one feed update needs: it lasts until clearUpdateSubscriptions() at the next update. */
+    protected void addUpdateSubscription(Subscription subscription) {
+        updateSubscriptions.add(subscription);
+    }
+
+    protected void clearUpdateSubscriptions() {
+        updateSubscriptions.clear();
     }
 
     public abstract void load();

@@ -16,7 +16,6 @@ import javax.inject.Inject;
 
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills one highlight from its play: the event, the period and clock, the scoring or penalised
@@ -30,7 +29,6 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
     private final RosterProvider rosterProvider;
     private PlayByPlay play;
     private Subscription playerSubscription;
-    private final CompositeSubscription teamInfoSubscriptions = new CompositeSubscription();
 
     @Inject
     public HighlightItemPresenter(NhlEngine engine, IPlayerPresenter playerPresenter,
@@ -46,12 +44,6 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
         this.play = play;
         hasLoaded = false;
         load();
-    }
-
-    @Override
-    public void release() {
-        super.release();
-        teamInfoSubscriptions.clear();
     }
 
     /** Moves the player to the play's moment. */
@@ -98,11 +90,11 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
     }
 
     private void setAbbr(HighlightItemView.ViewModel model, Scoreboard scoreboard) {
-        teamInfoSubscriptions.clear();
-        teamInfoSubscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getHomeTeamId())
+        clearUpdateSubscriptions();
+        addUpdateSubscription(teamInfoProvider.getTeamInfo(scoreboard.getHomeTeamId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> model.homeTeamAbbr.set(info.getTeamAbbr()), e -> { }));
-        teamInfoSubscriptions.add(teamInfoProvider.getTeamInfo(scoreboard.getAwayTeamId())
+        addUpdateSubscription(teamInfoProvider.getTeamInfo(scoreboard.getAwayTeamId())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> model.awayTeamAbbr.set(info.getTeamAbbr()), e -> { }));
     }

@@ -14,7 +14,6 @@ import com.cylara.quatelin.ui.player.overlay.nhl.providers.TeamInfoProvider;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the rosters: each side's players from the roster feed, the teams' abbreviations and colours
@@ -25,7 +24,6 @@ public class PlayersPresenter extends OverlayBindingPresenter<PlayersView.ViewMo
     private final RosterProvider rosterProvider;
     private final ScoreboardProvider scoreboardProvider;
     private final TeamInfoProvider teamInfoProvider;
-    private final CompositeSubscription teamInfoSubscriptions = new CompositeSubscription();
 
     @Inject
     public PlayersPresenter(NhlEngine engine, IPlayerPresenter playerPresenter, RosterProvider rosterProvider,
@@ -34,12 +32,6 @@ public class PlayersPresenter extends OverlayBindingPresenter<PlayersView.ViewMo
         this.rosterProvider = rosterProvider;
         this.scoreboardProvider = scoreboardProvider;
         this.teamInfoProvider = teamInfoProvider;
-    }
-
-    @Override
-    public void release() {
-        super.release();
-        teamInfoSubscriptions.clear();
     }
 
     @Override
@@ -53,7 +45,7 @@ public class PlayersPresenter extends OverlayBindingPresenter<PlayersView.ViewMo
         addSubscription(scoreboardProvider.getScoreboard()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(scoreboard -> {
-                    teamInfoSubscriptions.clear();
+                    clearUpdateSubscriptions();
                     loadTeam(scoreboard.getHomeTeamId(), model.homeAbbr, model.homeColor);
                     loadTeam(scoreboard.getAwayTeamId(), model.awayAbbr, model.awayColor);
                 }, e -> hasLoaded = false));
@@ -69,7 +61,7 @@ public class PlayersPresenter extends OverlayBindingPresenter<PlayersView.ViewMo
     }
 
     private void loadTeam(int teamId, ObservableField<String> abbr, ObservableField<String> color) {
-        teamInfoSubscriptions.add(teamInfoProvider.getTeamInfo(teamId)
+        addUpdateSubscription(teamInfoProvider.getTeamInfo(teamId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     abbr.set(info.getTeamAbbr());

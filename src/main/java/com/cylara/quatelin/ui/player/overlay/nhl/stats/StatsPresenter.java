@@ -16,7 +16,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the stats blade: faceoffs won by each team in each of the rink's circles, the teams'
@@ -27,7 +26,6 @@ public class StatsPresenter extends OverlayBindingPresenter<StatsView.ViewModel>
     private final ScoreboardProvider scoreboardProvider;
     private final PlayByPlayFullProvider playByPlayProvider;
     private final TeamInfoProvider teamInfoProvider;
-    private final CompositeSubscription scoreboardSubscriptions = new CompositeSubscription();
 
     @Inject
     public StatsPresenter(NhlEngine engine, IPlayerPresenter playerPresenter, ScoreboardProvider scoreboardProvider,
@@ -36,12 +34,6 @@ public class StatsPresenter extends OverlayBindingPresenter<StatsView.ViewModel>
         this.scoreboardProvider = scoreboardProvider;
         this.playByPlayProvider = playByPlayProvider;
         this.teamInfoProvider = teamInfoProvider;
-    }
-
-    @Override
-    public void release() {
-        super.release();
-        scoreboardSubscriptions.clear();
     }
 
     @Override
@@ -57,18 +49,18 @@ public class StatsPresenter extends OverlayBindingPresenter<StatsView.ViewModel>
     private void loadGame(StatsView.ViewModel model, Scoreboard scoreboard) {
         int home = scoreboard.getHomeTeamId();
         int away = scoreboard.getAwayTeamId();
-        scoreboardSubscriptions.clear();
-        scoreboardSubscriptions.add(teamInfoProvider.getTeamInfo(home).observeOn(AndroidSchedulers.mainThread())
+        clearUpdateSubscriptions();
+        addUpdateSubscription(teamInfoProvider.getTeamInfo(home).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     model.homeColor.set(info.getTeamColor());
                     for (StatsView.FaceoffModel faceoff : model.faceoffs.values()) faceoff.homeColor.set(info.getTeamColor());
                 }, e -> { }));
-        scoreboardSubscriptions.add(teamInfoProvider.getTeamInfo(away).observeOn(AndroidSchedulers.mainThread())
+        addUpdateSubscription(teamInfoProvider.getTeamInfo(away).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     model.awayColor.set(info.getTeamColor());
                     for (StatsView.FaceoffModel faceoff : model.faceoffs.values()) faceoff.awayColor.set(info.getTeamColor());
                 }, e -> { }));
-        scoreboardSubscriptions.add(playByPlayProvider.getStats(scoreboard.isPlayoff(), "Faceoff")
+        addUpdateSubscription(playByPlayProvider.getStats(scoreboard.isPlayoff(), "Faceoff")
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(faceoffs -> {
                     List<FaceoffCount> counts = count(new FaceoffPlays(faceoffs, home, away));
@@ -85,7 +77,7 @@ public class StatsPresenter extends OverlayBindingPresenter<StatsView.ViewModel>
                     model.rinkStats.clear();
                     model.rinkStats.add("Faceoffs won " + homeWon + " - " + awayWon);
                 }, e -> { }));
-        scoreboardSubscriptions.add(playByPlayProvider.getGoals(scoreboard.isPlayoff(), home, away)
+        addUpdateSubscription(playByPlayProvider.getGoals(scoreboard.isPlayoff(), home, away)
                 .zipWith(playByPlayProvider.getHits(scoreboard.isPlayoff(), home, away), (goals, hits) ->
                         Arrays.asList("Goals " + goals.first + " - " + goals.second,
                                 "Hits " + hits.first + " - " + hits.second))

@@ -17,7 +17,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.subscriptions.CompositeSubscription;
 
 /**
  * Fills the summary's stats: the teams of the scoreboard's game with their abbreviations and colours,
@@ -30,7 +29,6 @@ public class SummaryStatsPresenter extends OverlayBindingPresenter<SummaryStatsV
     private final TeamInfoProvider teamInfoProvider;
     private final BoxscoreProvider boxscoreProvider;
     private final PlayByPlayFullProvider playByPlayProvider;
-    private final CompositeSubscription scoreboardSubscriptions = new CompositeSubscription();
 
     @Inject
     public SummaryStatsPresenter(NhlEngine engine, IPlayerPresenter playerPresenter,
@@ -44,12 +42,6 @@ public class SummaryStatsPresenter extends OverlayBindingPresenter<SummaryStatsV
     }
 
     @Override
-    public void release() {
-        super.release();
-        scoreboardSubscriptions.clear();
-    }
-
-    @Override
     public void load() {
         if (!hasViewModel() || hasLoaded) return;
         hasLoaded = true;
@@ -57,10 +49,10 @@ public class SummaryStatsPresenter extends OverlayBindingPresenter<SummaryStatsV
         addSubscription(scoreboardProvider.getScoreboard()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(scoreboard -> {
-                    scoreboardSubscriptions.clear();
+                    clearUpdateSubscriptions();
                     loadTeam(scoreboard.getHomeTeamId(), model.homeTeamAbbr, model.homeColor);
                     loadTeam(scoreboard.getAwayTeamId(), model.awayTeamAbbr, model.awayColor);
-                    scoreboardSubscriptions.add(playByPlayProvider.getHits(scoreboard.isPlayoff(),
+                    addUpdateSubscription(playByPlayProvider.getHits(scoreboard.isPlayoff(),
                             scoreboard.getHomeTeamId(), scoreboard.getAwayTeamId())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(hits -> {
@@ -73,7 +65,7 @@ public class SummaryStatsPresenter extends OverlayBindingPresenter<SummaryStatsV
     }
 
     private void loadTeam(int teamId, ObservableField<String> abbr, ObservableField<String> color) {
-        scoreboardSubscriptions.add(teamInfoProvider.getTeamInfo(teamId)
+        addUpdateSubscription(teamInfoProvider.getTeamInfo(teamId)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> {
                     abbr.set(info.getTeamAbbr());
