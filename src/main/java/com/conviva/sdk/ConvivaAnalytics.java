@@ -12,6 +12,7 @@ import com.conviva.api.SystemSettings;
 import com.conviva.api.system.SystemInterface;
 import com.conviva.utils.Lang;
 
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -137,9 +138,12 @@ public class ConvivaAnalytics {
         if (si.isInitialized()) {
             SystemSettings sysSettings = new SystemSettings();
             if (ConvivaUtils.getStringValue(settings, "logLevel") != null) {
-                // valueOf is case-sensitive and throws IllegalArgumentException unless the string
-                // exactly matches a LogLevel constant name.
-                sysSettings.logLevel = SystemSettings.LogLevel.valueOf(ConvivaUtils.getStringValue(settings, "logLevel"));
+                // The name is matched in any case; a name that is no LogLevel gives NONE, as no name does.
+                try {
+                    sysSettings.logLevel = SystemSettings.LogLevel.valueOf(ConvivaUtils.getStringValue(settings, "logLevel").toUpperCase(Locale.US));
+                } catch (IllegalArgumentException unknownName) {
+                    sysSettings.logLevel = SystemSettings.LogLevel.NONE;
+                }
             } else {
                 sysSettings.logLevel = SystemSettings.LogLevel.NONE;
 
