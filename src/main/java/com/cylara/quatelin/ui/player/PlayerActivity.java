@@ -1219,6 +1219,10 @@ public class PlayerActivity extends BaseActivity
                 uri = new URI(viewModel.getStreamUrl());
             } catch (Exception ex) {
             }
+            // A stream URL that is missing or is no URI has no host to set the cookie on.
+            if (uri == null) {
+                return;
+            }
 
             String timeZone = TimezoneHelper.getUsersNBCTimezone();
             if (timeZone == null) {

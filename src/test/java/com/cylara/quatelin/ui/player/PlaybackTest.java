@@ -136,6 +136,15 @@ public class PlaybackTest {
     }
 
     @Test
+    public void anInPatternAssetWhoseStreamUrlIsNoUriPlaysToo() throws Exception {
+        Asset asset = new Gson().fromJson(stubs.served("/feeds/assets/gold-cycling-final")
+                .replace("\"free\": 1", "\"free\": 1, \"inPattern\": true").replace(".m3u8", ".m3u8?cdn=a|b"), Asset.class);
+        PlayerActivity player = play(main(), asset).get();
+        assertEquals("Playing", ((TextView) player.findViewById(R.id.player_status)).getText().toString());
+        assertEquals(base + "/streams/gold-cycling-final.m3u8?cdn=a|b", player.player.getCurrentResource());
+    }
+
+    @Test
     public void thePlayerHoldsALicenceWhilePlaying() throws Exception {
         ActivityController<PlayerActivity> controller = play(main());
         controller.get().adobePassService.setUpstreamUserId("user-1");
