@@ -11,9 +11,13 @@ import android.widget.TextView;
 import com.cylara.quatelin.StubData;
 import com.cylara.quatelin.activities.MainActivity;
 import com.cylara.quatelin.api.models.Asset;
+import com.cylara.quatelin.content.models.overlay.nhl.Player;
+import com.cylara.quatelin.ui.player.overlay.nhl.player.PlayerStatsItemView;
 import com.cylara.quatelin.ui.player.PlayerActivity;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.nbcuni.quatelin.gold.R;
 
 import org.junit.After;
@@ -93,6 +97,12 @@ public class NhlOverlayTest {
         View row = (View) find(panel, "Reid").getParent().getParent();
         row.performClick();
         StubData.waitFor(() -> texts(panel).contains("Season (60 GP)"));
+        // The row given a player with no stats yet shows none of Reid's numbers.
+        ((PlayerStatsItemView) row).setPlayer(new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.UPPER_CAMEL_CASE).create()
+                .fromJson("{\"PlayerID\": 1199, \"FirstName\": \"Ari\", \"LastName\": \"Vale\", \"Position\": \"C\"}", Player.class), false, null);
+        row.performClick();
+        StubData.waitFor(() -> texts(row).contains("Vale"));
+        assertTrue(texts(row).toString(), texts(row).contains("Season (0 GP)"));
         controller.pause().stop().destroy();
     }
 

@@ -70,6 +70,11 @@ public class PlayerStatsItemPresenter extends OverlayBindingPresenter<PlayerStat
         model.teamColor.set(teamColor);
         model.isGoalie.set(player.isGoalie());
         model.isPostseason.set(isPostseason);
+        // A recycled row keeps none of its previous player's numbers: this player's fill them again.
+        model.inGameSkaterStats.set(new PlayerStatsItemView.SkaterStatsViewModel());
+        model.seasonSkaterStats.set(new PlayerStatsItemView.SkaterStatsViewModel());
+        model.inGameGoalieStats.set(new PlayerStatsItemView.GoalieStatsViewModel());
+        model.seasonGoalieStats.set(new PlayerStatsItemView.GoalieStatsViewModel());
         String gameType = isPostseason ? "Playoff" : "Regular";
         if (player.isGoalie()) {
             addSubscription(boxscoreProvider.getGoalieStats(player.getPlayerId())
