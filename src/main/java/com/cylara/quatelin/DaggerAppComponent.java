@@ -962,7 +962,8 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public void inject(com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayView summaryPlayView) {
           com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayView_MembersInjector.create(
-              () -> new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayPresenter(engineProvider.get(), playerPresenterProvider.get()))
+              () -> new com.cylara.quatelin.ui.player.overlay.nhl.summary.SummaryPlayPresenter(engineProvider.get(), playerPresenterProvider.get(),
+                  scoreboardProvider.get()))
               .injectMembers(summaryPlayView);
         }
 

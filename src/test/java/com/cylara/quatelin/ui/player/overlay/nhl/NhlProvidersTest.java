@@ -11,6 +11,7 @@ import com.cylara.quatelin.content.models.overlay.nhl.PlayByPlay;
 import com.cylara.quatelin.content.models.overlay.nhl.Player;
 import com.cylara.quatelin.content.models.overlay.nhl.Scoreboard;
 import com.cylara.quatelin.ui.player.overlay.PlayerWrapper;
+import com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemPresenter;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.BoxscoreProvider;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.PlayByPlayFullProvider;
 import com.cylara.quatelin.ui.player.overlay.nhl.providers.RosterProvider;
@@ -96,6 +97,12 @@ public class NhlProvidersTest {
         assertFalse(plays.get(0).isShootoutEvent);
         assertTrue(plays.get(1).isShootoutEvent);
         assertFalse(plays.get(2).isShootoutEvent);
+    }
+
+    @Test
+    public void periodFiveIsNamedTheShootoutOutsideThePlayoffsAndTheSecondOvertimeInThem() {
+        assertEquals("SO", HighlightItemPresenter.periodName(5, false));
+        assertEquals("OT2", HighlightItemPresenter.periodName(5, true));
     }
 
     @Test

@@ -58,7 +58,6 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
         if (!hasViewModel() || hasLoaded || play == null) return;
         hasLoaded = true;
         final HighlightItemView.ViewModel model = viewModel;
-        model.time.set(periodName(play.getPeriod()) + " " + play.getGameClock());
         model.event.set(eventName(play));
         model.eventIcon.set(eventIcon(play));
         model.eventSuffix.set("Goal".equals(play.getEventType()) && !"EV".equals(play.getStrength())
@@ -69,6 +68,7 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
         addSubscription(scoreboardProvider.getScoreboard()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(scoreboard -> {
+                    model.time.set(periodName(play.getPeriod(), scoreboard.isPlayoff()) + " " + play.getGameClock());
                     int other = play.getTeamId() == scoreboard.getHomeTeamId()
                             ? scoreboard.getAwayTeamId() : scoreboard.getHomeTeamId();
                     model.rightTeamIcon.set(other);
@@ -100,12 +100,13 @@ public class HighlightItemPresenter extends OverlayBindingPresenter<HighlightIte
     }
 
     /** "1st" to "3rd", then "OT", "OT2"... (period 5 outside the playoffs is the shootout, "SO"). */
-    public static String periodName(int period) {
+    public static String periodName(int period, boolean isPlayoff) {
         switch (period) {
             case 1: return "1st";
             case 2: return "2nd";
             case 3: return "3rd";
             case 4: return "OT";
+            case 5: if (!isPlayoff) return "SO";
             default: return "OT" + (period - 3);
         }
     }

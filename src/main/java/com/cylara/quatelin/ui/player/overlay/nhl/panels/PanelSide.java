@@ -105,7 +105,7 @@ public class PanelSide extends FrameLayout implements TabLayout.OnTabSelectedLis
         binding.nhlGameScoreboard.awayScore.setText(String.valueOf(scoreboard.getAwayScore()));
         binding.nhlGameScoreboard.homeScore.setText(String.valueOf(scoreboard.getHomeScore()));
         binding.nhlGameScoreboard.gameClock.setText(
-                HighlightItemPresenter.periodName(scoreboard.getPeriod()) + " " + scoreboard.getGameClock());
+                HighlightItemPresenter.periodName(scoreboard.getPeriod(), scoreboard.isPlayoff()) + " " + scoreboard.getGameClock());
         binding.nhlGameInfo.arenaName.setText(scoreboard.getArenaName());
         binding.nhlGameInfo.gameDate.setText(scoreboard.getGameDateTime() == null ? null
                 : scoreboard.getGameDateTime().toString("MMM d, h:mm a"));

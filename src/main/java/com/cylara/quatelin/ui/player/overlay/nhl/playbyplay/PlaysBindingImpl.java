@@ -143,9 +143,9 @@ public class PlaysBindingImpl extends PlaysBinding {
                 if (viewModelOt != null) {
                     viewModelOtGet = viewModelOt.get();
                 }
-                // read viewModel.period.get() > 3 ? viewModel.ot.get() : periodName(viewModel.period.get())
+                // read viewModel.period.get() > 3 ? viewModel.ot.get() : periodName(viewModel.period.get(), false)
                 periodTextText = viewModelPeriodGet == 0 ? null : (viewModelPeriodGet > 3 ? viewModelOtGet
-                        : com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemPresenter.periodName(viewModelPeriodGet));
+                        : com.cylara.quatelin.ui.player.overlay.nhl.highlights.HighlightItemPresenter.periodName(viewModelPeriodGet, false));
         }
         // batch finished
         if ((dirtyFlags & 0x29L) != 0) {

@@ -43,7 +43,7 @@ public class ScheduleItemPresenter extends OverlayBindingPresenter<ScheduleItemV
         boolean started = item.getGameState() > 1;
         model.awayScore.set(started ? String.valueOf(item.getAwayScore()) : null);
         model.homeScore.set(started ? String.valueOf(item.getHomeScore()) : null);
-        model.gameClock.set(started ? HighlightItemPresenter.periodName(item.getPeriod()) + " " + item.getGameClock() : null);
+        model.gameClock.set(started ? HighlightItemPresenter.periodName(item.getPeriod(), item.isPlayoff()) + " " + item.getGameClock() : null);
         model.gameDate.set(started || item.getGameDateTime() == null ? null : item.getGameDateTime().toString("MMM d"));
         model.startTime.set(started || item.getGameDateTime() == null ? null : item.getGameDateTime().toString("h:mm a"));
         model.awayTeam.set(null);
